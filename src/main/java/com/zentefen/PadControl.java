@@ -1,0 +1,1601 @@
+package com.zentefen;
+
+import com.zentefen.java_sdk_classes.X710AB43A13E57BEFB;
+import com.zentefen.java_sdk_classes.X7116940783D999E05;
+import com.zentefen.java_sdk_classes.X7116A57C03D98905C;
+import com.zentefen.java_sdk_classes.X7116B4C493D97B1C4;
+import com.zentefen.java_sdk_classes.X711C6064F3D3C431F;
+import com.zentefen.java_sdk_classes.X711C81CBE3D3A0970;
+import com.zentefen.java_sdk_classes.X71268366D3C9A5050;
+
+import java.util.Date;
+
+// Static functions
+//
+// This class serves as a location for pad configuration data and functions that are
+// shared by multiple other classes.
+
+public class PadControl {
+
+ // Class constructor
+    protected PadControl() {
+    }
+
+// LED pad colors.
+//
+// The LedColor structure describes the on and off colors of a LED pad.
+// The color fields ("on" and "off") hold a color string.
+// The "dim" value refers to whether the LED pad should be dim rather than bright (e.g. when muted).
+
+public static class LedColor {
+
+    public String off = "";
+    public String on = "";
+
+    public boolean dim = false;
+
+}
+
+/**
+ * The entries stay null until initialize() runs. onDrumStateChanged checks for this.
+ */
+public static LedColor[] colors = new LedColor[X71268366D3C9A5050.X7123AB3FA3CC81F4B];
+
+// Button states
+//
+// the last states for any buttons we have a color on.
+// By only sending changed states we avoid resending them.
+
+public static class Button {
+    public static final int Left        = 0;
+    public static final int Right       = 1;
+    public static final int Down        = 2;
+    public static final int Up          = 3;
+    public static final int Mixer       = 4;
+    public static final int Setup       = 5;
+    public static final int Plugin      = 6;
+    public static final int Fx1         = 7;
+    public static final int Fx2         = 8;
+    public static final int Solo        = 9;
+    public static final int Mute        = 10;
+    public static final int Browse      = 11;
+    public static final int Repeat      = 12;
+}
+
+public static class editMode {
+    public static byte Off = 0x00;
+    public static byte Copy = 0x1;
+    public static byte Swap = 0x2;
+    public static byte Clear = 0x3;
+    public static byte layer = 0x4;
+}
+
+public static byte activeEditMode = editMode.Off;           // the current active mode.
+
+// Pad states
+
+public static int states[]              = new int[X71268366D3C9A5050.X7123AB3FA3CC81F4B];         // on/off states of the pads: -1 forces an update
+public static int blink[]               = new int[X71268366D3C9A5050.X7123AB3FA3CC81F4B];         // The blink interval in ms: -1 = don't blink
+public static int blinkState[]          = new int[X71268366D3C9A5050.X7123AB3FA3CC81F4B];         // The current blink state: 1 = on, 0 = off
+public static long blinkTime[]          = new long[X71268366D3C9A5050.X7123AB3FA3CC81F4B];        // The time the pad was last toggled (ms), 0 = toggle on next update
+public static int forReset[]            = new int[X71268366D3C9A5050.X7123AB3FA3CC81F4B];
+/**
+ * One slot per Button constant, 0..12.
+ */
+public static int buttonStates[]        = new int[13];
+
+public static boolean drumBankActive    = false;            // Whether the current drum map supports bank selection.
+private static boolean toggleButtonOnRelease = false;       // Handle the pad button again on its release.
+public static boolean requiringUpdate[] = new boolean[X71268366D3C9A5050.X7123AB3FA3CC81F4B];    // pads requiring an update
+
+public static int blinkWithBeat         = -1;               // The pad note of the playing scene, -1 = none.
+private static String trackColor        = "";               // The last seen track color.
+public static boolean disableMaps       = false;            // Whether maps are disabled.
+public static int currentDrumMapIndex   = -1;               // the last applied drum map index
+
+// Pad modes
+public static boolean ACTIVE            = false;
+public static boolean SCALE             = false;
+public static boolean CHORD             = false;
+public static boolean FIXED             = false;
+public static boolean MUTE              = false;
+public static boolean SOLO              = false;
+public static boolean BEAT              = false;
+public static boolean SETUP             = false;
+public static boolean MIXER             = false;
+public static boolean BROWSE            = false;
+public static boolean REPEAT            = false;
+public static boolean FX1               = false;
+public static boolean FX2               = false;
+public static boolean EDIT              = false;
+public static boolean PLUGIN            = false;
+public static boolean GM                = false;
+public static boolean CLIPS             = false;
+public static boolean SCENES            = false;
+public static boolean MARKERS           = false;
+public static boolean INTERNAL          = false;
+public static boolean dualPortMode      = false;        // if the control port and the note port are functionally one port
+
+// Button Modifiers
+public static String padButtonDown      = "";
+public static boolean updateAll         = false;        // If true update all pads at once
+public static boolean sendPadStatesSeparately = true;   // send the pad states separately from the colors
+
+//--------------------------------------------------------------------
+// bank and shift for drum pads
+//--------------------------------------------------------------------
+public static boolean bankChanged = false;
+public static int bankPress = 0;
+public static int bankPressLast = 0;
+public static int savedPadIndex = -1;
+public static int heldPad       = -1;   // the pad currently held
+public static int lastPressedPad= -1;   // the last pad pressed
+public static int heldOffset  = 0;   // the current offset in the mapped bank
+public static int rootNote      = 36;   // the note corresponding to the first pad
+public static int firstNoteInBank = 36; // First note of the bank that was set.
+private static int lastModeValue = -1;
+public static int editValueIndex = -1;
+public static int editModeValueOffset = -1;
+public static int bank          = 0;     // Current drum bank displayed on the pads.
+public static int shift         = 0;     // Current drum pad shift on the pads.
+public static int bankLast      = 0;     // last root bank the drum note was displayed in
+public static int shiftLast     = 0;     // last shift for the root a drum pad's note number was displayed on
+
+public static boolean canBankDown = false;  // enable/disable bank buttons
+public static boolean canBankUp = false;
+public static boolean canBankLeft = false;
+public static boolean canBankRight = false;
+
+public static boolean portConfigured = false;
+
+public static boolean mapped = false;   // flag for pad map activity
+
+// Other
+
+public static boolean preventNoteFeedback = false;   // whether to suppress note feedback
+
+//--------------------------------------------------------------------
+// Initialization
+// Resets the pad colors and states.
+//--------------------------------------------------------------------
+public static void initialize() {
+
+    mapped = false;
+
+    // Initialize pad models and state values
+    BEAT = false;
+    CLIPS = false;
+    SCENES = false;
+    MARKERS = false;
+
+    for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+        colors[i] = new LedColor();
+        states[i] = 0;
+        blinkState[i] = 0;
+        blinkTime[i] = 0;
+        blink[i] = -1;
+        forReset[i] = 0;
+    }
+    resetButtons();
+}
+
+public static void resetButtons() {
+    for (int i=0; i<buttonStates.length; ++i) {
+        // -1 differs from the 0 and 1 states, so available buttons are resent on the next
+        // checkButtonStatus. Buttons still computed as -1 are not sent.
+        buttonStates[i] = -1;   // set to unset so we update on first pass.
+    }
+}
+
+public static void reset() {
+
+    // In clip or scene mode only their LEDs are redrawn. Otherwise the pad LEDs are cleared unless
+    // maps are disabled.
+    if (CLIPS || SCENES) {
+        // update all map modified LEDs
+        for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+            if (CLIPS) {
+                 updateClipLed(i);
+            }
+            if (SCENES) {
+                updateSceneLed(i);
+            }
+        }
+    } else {
+        if (!disableMaps) {
+            resetPadLeds();
+        }
+        // -1 never equals a real bank, so the next mode entry redraws.
+        bankLast = -1;  // invalid, triggering an update on mode entry
+        // Bank and shift are kept while the pads are enabled.
+        if (!ACTIVE) {
+            bank = 0;
+            shift = 0;
+        }
+    }
+}
+
+public static void refresh() {
+
+    // unlike reset, refresh() forces a refresh of LEDs by reseting their stored state.
+
+    for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+        // -1 makes every state differ from the next computed one, so each pad is resent.
+        states[i] = -1;
+        if (CLIPS) {
+            updateClipLed(i);
+        } else if (SCENES) {
+            updateSceneLed(i);
+        } else if (BEAT || MUTE || SOLO) {
+            onDrumStateChanged(i);
+        }
+    }
+}
+
+public static void resetBlink() {
+
+    blinkWithBeat = -1;
+    for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+        blinkTime[i] = 0;
+        blink[i] = -1;
+    }
+}
+
+public static void clearColors() {
+    for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+        colors[i].off = "";
+        colors[i].on = "";
+    }
+}
+
+public static void resetPadLeds() {
+
+    for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+        states[i] = 0;
+        blink[i] = -1;
+
+        // During a full update the states go out later in a batch.
+        if (!updateAll) {
+            X711C81CBE3D3A0970.X7123CC2BE3CC65196(15, X71268366D3C9A5050.X71213B06F3CEF71A7[i],states[i]);
+        }
+        colors[i].off = "";
+        colors[i].on = "";
+    }
+}
+
+public static void clearPadStates() {
+    for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+        states[i] = 0;
+        if (!updateAll) {
+            X711C81CBE3D3A0970.X7123CC2BE3CC65196(15, X71268366D3C9A5050.X71213B06F3CEF71A7[i],states[i]);
+        }
+    }
+}
+
+public static void resetEditState() {
+    heldOffset = 0;
+    editValueIndex = -1;
+    editModeValueOffset = -1;
+}
+
+public static void updateStates() {
+    for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+        X711C81CBE3D3A0970.X7123CC2BE3CC65196(15,X71268366D3C9A5050.X71213B06F3CEF71A7[i],states[i]);
+    }
+}
+
+//--------------------------------------------------------------------
+// Send the colors of all pads at once
+//--------------------------------------------------------------------
+public static void sendAll() {
+    // Colors are only batched while a pad mapping mode is active.
+    if (!mapped) {
+        return;         // not in a mapped mode
+    }
+    int[] c = new int[X71268366D3C9A5050.X7123AB3FA3CC81F4B];
+    for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+        c[i] = X7116B4C493D97B1C4.X7110CD7753DF6948E(colors[i].off, colors[i].on);
+    }
+    X711C81CBE3D3A0970.sysSetX7121A7F7B3CE87E62(c);
+    // When pad states are not sent separately, they follow the color batch.
+    if (!sendPadStatesSeparately) {
+        updateStates();
+    }
+    // This clears a full update started by updateAllPadsAtOnce.
+    updateAll = false;  // reset update all flag if set.
+}
+
+//--------------------------------------------------------------------
+// Handle incoming pad note messages
+//--------------------------------------------------------------------
+public static void onPadNote(int note, int value)
+{
+    if (dualPortMode) {
+        return;     // pad notes are ignored in dual port mode.
+    }
+
+    // Find the pad index for the incoming note.
+    int index = -1;
+    // A note matching no pad leaves index at -1.
+    for (int p=0; p<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++p) {
+        if (note == X71268366D3C9A5050.X71213B06F3CEF71A7[p]) {
+            index = p;
+            break;
+        }
+    }
+
+    // A device-specific handler may consume the note. This happens before held pad tracking.
+    if (X710AB43A13E57BEFB.X711D489A83D2EAD6B(index, value)) {
+        return;
+    }
+
+    if (value > 0) {
+
+        // Hold tracking is skipped while the bank button is down, so bank-page presses never
+        // become the held pad.
+        if (bankPress == 0) {
+            if (heldPad == -1) {
+                resetEditState();
+                heldPad = index;
+            } else {
+                handleBankSelect(index);
+            }
+            lastPressedPad = index;
+        }
+    } else {    // pad was released
+        // When the held pad is released, reset the base offset
+        if (bankPress == 0) {
+            // A release only clears the hold when it comes from the held pad moved by heldOffset.
+            // Releases of other pads leave the hold in place.
+            if (index == heldPad + heldOffset) {
+                heldPad = -1;
+                heldOffset = 0;
+            }
+        }
+    }
+
+    if (mapped) {
+        // Drum modes act on presses only. Clip and scene modes take the branch below.
+        if ( (BEAT || MUTE || SOLO) && !CLIPS && !SCENES) {
+            if (value > 0) {
+                if (handleBankSelect(index)) {
+                    return;
+                }
+                if (MUTE) {
+                    X7116A57C03D98905C.toggleDrumMute(index);
+                    // Set only while the pad mute button is held, so its release toggles mute
+                    // again.
+                    if (padButtonDown == "padsMute") {
+                        toggleButtonOnRelease = true;
+                    }
+                }
+                if (SOLO) {
+                    if (padButtonDown == "padsSolo") {
+                        toggleButtonOnRelease = true;
+                    }
+                    X7116A57C03D98905C.toggleDrumSolo(index);
+                }
+            }
+        } else {
+            // Releases and unknown notes do nothing in clip and scene modes.
+            if (value == 0 || index == -1) {        // ignore releases and notes of unmapped pads
+                return;
+            }
+
+            // A pending value of 0 or above is turned into a flag, which is true only for 0. The
+            // value is then cleared to -1. This happens only while the count before it is
+            // positive.
+            if (X7116A57C03D98905C.X710B0B6943E52246A > 0) {
+                 if (X7116A57C03D98905C.X71175A4F33D8D611D >= 0) {
+                     if (X7116A57C03D98905C.X71175A4F33D8D611D == 0) {
+                         X7116A57C03D98905C.X711B485273D4E5C16 = true;
+                     } else {
+                         X7116A57C03D98905C.X711B485273D4E5C16 = false;
+                     }
+                 }
+                 X7116A57C03D98905C.X71175A4F33D8D611D = -1;
+            }
+            if (X7116A57C03D98905C.X710A3CA3D3E5F4419 > 0) {
+                if (X7116A57C03D98905C.X7114F88E93DB30D87 >= 0) {
+                    if (X7116A57C03D98905C.X7114F88E93DB30D87 == 0) {
+                        X7116A57C03D98905C.X7118062A63D82000E = true;
+                    } else {
+                        X7116A57C03D98905C.X7118062A63D82000E = false;
+                    }
+                }
+                X7116A57C03D98905C.X7114F88E93DB30D87 = -1;
+            }
+
+            if (CLIPS) {
+                if (handleBankSelect(index)) {
+                    return;
+                }
+                // The value 0 selects the first action, and any other value selects the second.
+                if (X7116A57C03D98905C.X712017FA93D013071 == 0) {
+                    X7116A57C03D98905C.X711A254B73D607050(index);
+                } else {
+                    X7116A57C03D98905C.X7108CECCB3E7694A0(index);
+                }
+            } else if (SCENES) {
+                if (handleBankSelect(index)) {
+                    return;
+                }
+                if (X7116A57C03D98905C.X712017FA93D013071 == 0) {
+                    X7116A57C03D98905C.X711736FF83D8F6569(index);
+                } else {
+                    X7116A57C03D98905C.X71077C6613E8BCBF1(index);
+                }
+            }
+        }
+    }
+}
+
+
+//--------------------------------------------------------------------
+// Handle pad button messages
+//--------------------------------------------------------------------
+public static void onPadButton(String name, int value)
+{
+    // Releases are dropped unless a mute or solo pad press was made while its button was held. In
+    // that case the release runs the button action again, toggling the mode back.
+    if ((value == 0) && !toggleButtonOnRelease) {
+        padButtonDown = "";
+        return;
+    }
+
+   if (X710AB43A13E57BEFB.onPadButton(name, value)) {
+        return;
+    }
+
+    switch (name)
+    {
+        case "padsLeft":
+            X7116A57C03D98905C.padShiftLeft();
+            break;
+        case "padsRight":
+            X7116A57C03D98905C.padShiftRight();
+            break;
+        case "padsDown":
+            // padButtonDown still holds the previous button name here, because it is only
+            // overwritten at the end. So pressing down while up is held, or up while down is held,
+            // returns the bank instead of stepping it.
+            if (padButtonDown == "padsUp") {
+                X7116A57C03D98905C.padBankReturn();
+            } else {
+                X7116A57C03D98905C.padBankDown();
+            }
+            break;
+        case "padsUp":
+            if (padButtonDown == "padsDown") {
+                X7116A57C03D98905C.padBankReturn();
+            } else {
+                X7116A57C03D98905C.padBankUp();
+            }
+            break;
+        case "padsEnable":
+            PadControl.enablePads();
+            break;
+        case "padsDisable":
+            PadControl.disablePads();
+            break;
+        case "padsToggle":
+            if (PadControl.ACTIVE) {
+                PadControl.disablePads();
+            } else {
+                PadControl.enablePads();
+            }
+            break;
+        case "padsMute":
+            PadControl.toggleMute();
+            break;
+        case "padsSolo":
+            PadControl.toggleSolo();
+            break;
+        default:
+            break;
+    }
+
+    // This is recorded after the switch so the next press can see which button came before it.
+    padButtonDown = name;
+    toggleButtonOnRelease = false;
+}
+
+//--------------------------------------------------------------------
+// Enabling the pads assigns the drum notes and colors to the pads.
+//--------------------------------------------------------------------
+public static void enablePads () {
+    // With maps disabled the pads keep their previous state and nothing is reassigned.
+    if (disableMaps) {
+        return;
+    }
+
+    ACTIVE = true;
+
+
+    // Beat mode is the default unless mute or solo is already active.
+    if (!MUTE && !SOLO) {
+      BEAT = true;
+    }
+
+    X71197C1413D6B4672.DrumPadMap map = X711C6064F3D3C431F.drumDeviceMaps.get(X711C6064F3D3C431F.currentDrumMapIndex);
+    drumBankActive = map.drumRack;
+    map = X711C6064F3D3C431F.drumDeviceMaps.get(X711C6064F3D3C431F.currentDrumMapIndex);
+    rootNote = map.rootNote;
+
+    checkButtonStatus();
+
+    // make any specific device overrides and handle return of true
+    if (X710AB43A13E57BEFB.enablePads()) {
+        return;
+    }
+
+    X711C81CBE3D3A0970.sysControlPortConfiguration(1, 1, 1, 1);
+
+    for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+
+        // The default note is the root, plus the pad index, plus one full pad row per bank, plus
+        // the shift. For example, with 16 pads, rootNote 36, bank 1, shift 2 and pad 3: 36+3+16+2
+        // = 57.
+        X7116A57C03D98905C.drums[i].note = rootNote+i+X71268366D3C9A5050.X7123AB3FA3CC81F4B*bank+shift;
+
+        if (FIXED) {  // notes come from the pad list of the current drum map
+            if (X711C6064F3D3C431F.currentDrumMapIndex >= 0) {
+                // The map's pad list is indexed per bank, so bank 1 with 16 pads reads entries
+                // 16..31. Entries below zero mark unassigned pads, which keep the computed note
+                // but get state 0.
+                if (X711C6064F3D3C431F.currentDrumMap.pads[i + X71268366D3C9A5050.X7123AB3FA3CC81F4B * bank] >= 0) {
+                    X7116A57C03D98905C.drums[i].note = X711C6064F3D3C431F.currentDrumMap.pads[i + X71268366D3C9A5050.X7123AB3FA3CC81F4B * bank];
+                    states[i] = 1;
+                } else {
+                    states[i] = 0;
+                }
+            } else {
+                states[i] = 0;
+            }
+            // The shift is added after the map lookup, so in FIXED mode it applies on top of the
+            // mapped note. It is also added a second time to the default note when the map entry
+            // is negative.
+            X7116A57C03D98905C.drums[i].note = X7116A57C03D98905C.drums[i].note+shift;
+
+        }
+        colors[i].off = updateColor(i);
+        updatePadState(i);
+    }
+
+}
+
+//--------------------------------------------------------------------
+// Disabling the pads reverts the device to its own pad handling.
+//--------------------------------------------------------------------
+public static void disablePads() {
+    drumBankActive = false;
+    ACTIVE = false;
+    BEAT = false;
+
+    // If the device handler returns true, the generic port reset and button clearing are skipped.
+    if (X710AB43A13E57BEFB.disablePads()) {
+        return;
+    }
+    else
+    {
+        X711C81CBE3D3A0970.sysControlPortConfiguration(1, 1, 0, 0);
+        X711C81CBE3D3A0970.sysRevertTemporaryPreset();
+
+
+        // clear all cc color messages.
+        X711C81CBE3D3A0970.X71266B7E93C9C7113(15, X7116940783D999E05.CC.X711EC42903D16BC18,0);           // UP
+        X711C81CBE3D3A0970.X71266B7E93C9C7113(15, X7116940783D999E05.CC.X7118B5B3B3D77FCD8,0);           // DOWN
+        X711C81CBE3D3A0970.X71266B7E93C9C7113(15, X7116940783D999E05.CC.X711614BAC3DA132C0,0);           // RIGHT
+        X711C81CBE3D3A0970.X71266B7E93C9C7113(15, X7116940783D999E05.CC.X7118A188C3D7892A7,0);           // LEFT
+    }
+}
+
+//--------------------------------------------------------------------
+// Gets the pad LED off color
+//--------------------------------------------------------------------
+private static String updateColor(int pad) {
+
+    String offColor = "";
+
+    if (X7116A57C03D98905C.defaultX7121A7F7B3CE87E62 != "") {
+        offColor = X7116A57C03D98905C.defaultX7121A7F7B3CE87E62;
+    }
+
+    if (X7116A57C03D98905C.trackColor != "") {
+        offColor = X7116B4C493D97B1C4.X7117222C03D904CA0(X7116A57C03D98905C.trackColor);
+    }
+
+    // A pad with a negative note, or an empty FIXED pad, is forced to "off". Otherwise, in SETUP
+    // mode the drum's own color overrides the track or default color.
+    if (X7116A57C03D98905C.drums[pad].note >= 0 && !(FIXED && states[pad] == 0)) {
+        if (SETUP && X7116A57C03D98905C.drums[pad].color != "") {
+            offColor = X7116B4C493D97B1C4.X7117222C03D904CA0(X7116A57C03D98905C.drums[pad].color);
+        }
+    } else {
+        offColor = "off";
+    }
+
+    return offColor;
+}
+
+//--------------------------------------------------------------------
+// Updates the pad LED using the stored colors
+//--------------------------------------------------------------------
+public static void updatePadState(int pad) {
+
+    if (!ACTIVE || disableMaps ) {
+        return;
+    }
+
+    if (X7116A57C03D98905C.drums[pad].note < 0) {
+        return;
+    }
+
+    int off = X7116B4C493D97B1C4.translationTable(colors[pad].off);
+    // An unknown color name translates to a negative value and falls back to LED_OFF.
+    if (off < 0) {
+        off = X7116940783D999E05.LED_color.LED_OFF;         // clear object color
+    }
+
+    X711C81CBE3D3A0970.sysSetPadToNoteAndColor(pad, X7116A57C03D98905C.drums[pad].note, off,X7116940783D999E05.LED_color.LED_PAD_ON);
+
+    // The on color is always white here, whatever was stored before.
+    colors[pad].on = "white";
+
+    updateLedColor(pad, colors[pad].on, colors[pad].off, colors[pad].dim);
+}
+
+public static void updateLedColor(int pad, String onColor, String offColor, boolean dim) {
+
+    // Sets the on and off colors for an individual pad
+
+    int on  = X7116B4C493D97B1C4.translationTable(onColor);
+    int off = X7116B4C493D97B1C4.translationTable(offColor);
+    if (on < 0) { on = X7116940783D999E05.LED_color.LED_PAD_ON; }
+    if (off<0 ) { off = X7116940783D999E05.LED_color.LED_OFF; }
+    // Dimming shifts the off color index by DIM_OFFSET. A negative offset means the device has no
+    // dim colors.
+    if (dim && X7116940783D999E05.LED_color.DIM_OFFSET >= 0) off += X7116940783D999E05.LED_color.DIM_OFFSET;
+
+    // Pad color objects start at 57, so pad 3 is configured as object 60.
+    X711C81CBE3D3A0970.sysControlColorConfiguration(57+pad, on, off);         // the color applied to this pad
+}
+
+//--------------------------------------------------------------------
+public static void resetEditMode () {
+    activeEditMode = editMode.Off;
+    heldPad = -1;
+    heldOffset = 0;
+}
+
+//--------------------------------------------------------------------
+public static void setClipsMode(boolean state) {
+    clearColors();
+    resetBlink();
+    // The clip, scene and marker modes exclude each other.
+    CLIPS = state;
+    SCENES = false;
+    MARKERS = false;
+    updateMode();
+    if (CLIPS) {
+        reset();
+    } else if (BEAT) {
+        for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+            onDrumStateChanged(i);
+        }
+    }
+    X7116A57C03D98905C.setClipsInDaw( state );
+    updateAllPadsAtOnce();
+}
+
+public static void setScenesMode(boolean state) {
+    clearColors();
+    resetBlink();
+    SCENES = state;
+    CLIPS = false;
+    MARKERS = false;
+    updateMode();
+    if (SCENES) {
+        reset();
+    } else if (BEAT) {
+        for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+            onDrumStateChanged(i);
+        }
+    }
+    X7116A57C03D98905C.setScenesInDaw( state );
+    updateAllPadsAtOnce();
+}
+
+public static void toggleMute() {
+    MUTE = !MUTE;
+    SOLO = false;
+    // Beat mode is on exactly when mute is off. Solo is always cleared.
+    BEAT = !MUTE;
+
+    refresh();
+    X7116A57C03D98905C.onPadsMute();
+}
+
+public static void setMute () {
+    MUTE = true;
+    SOLO = false;
+    BEAT = false;
+
+    refresh();
+    X7116A57C03D98905C.onPadsMute();
+}
+
+public static void toggleSolo() {
+    SOLO = !SOLO;
+    MUTE = false;
+    // Beat mode is on exactly when solo is off. Mute is always cleared.
+    BEAT = !SOLO;
+
+    refresh();
+    X7116A57C03D98905C.onPadsSolo();
+}
+
+public static void setSolo() {
+    MUTE = false;
+    SOLO = true;
+    BEAT = false;
+
+    refresh();
+    X7116A57C03D98905C.onPadsSolo();
+}
+
+public static void setBeat() {
+    MUTE = false;
+    SOLO = false;
+    BEAT = true;
+
+    refresh();
+}
+
+//------------------------------------------------------------------------
+public static void updateBlink (int pad) {
+
+    Date date = new Date();
+    long time = date.getTime();
+
+    // blinkTime 0 means toggle now. The toggle time is recorded and the new on/off state is sent.
+    if (blinkTime[pad] == 0) {
+        if (blinkState[pad] > 0) {
+            blinkState[pad] = 0;
+        } else {
+            blinkState[pad] = 1;
+        }
+        blinkTime[pad] = time;
+        X711C81CBE3D3A0970.X7123CC2BE3CC65196(15, X71268366D3C9A5050.X71213B06F3CEF71A7[pad],blinkState[pad]);
+    }
+
+    // Once the interval has passed, the next update toggles again. For example, with blink 250 and
+    // a toggle at t=1000, an update at t>=1250 resets blinkTime, and the update after that flips
+    // the LED.
+    if (time >= blinkTime[pad] + blink[pad]) {
+        blinkTime[pad] = 0;     // toggle again on the next update
+    }
+}
+
+public static boolean padsAreInternal () {
+   // Value 3 always counts as internal. Value 6 only counts as internal outside clip and scene
+   // modes.
+   if (X7116A57C03D98905C.X7119A383F3D681611 == 3) {
+       return true;
+   }
+   if (X7116A57C03D98905C.X7119A383F3D681611 == 6 && !CLIPS && !SCENES) {
+       return true;
+   }
+    return false;
+}
+
+//------------------------------------------------------------------------
+public static void updateAllPadsAtOnce() {
+    updateAll = true;
+    // The pad update is delayed by 20 so that several changes are sent in one batch.
+    X7116A57C03D98905C.delayPadUpdate(20);
+}
+
+//------------------------------------------------------------------------
+// updates the assigned functions for each drum pad and controllable CC and the colors
+
+public static void updateMode() {
+
+    boolean padNavigationButtonStateChange = false;
+
+    // Once the bank button is released, restore the pad leds after a bank change
+    if (bankPress == 0) {
+        if (bankChanged) {
+            refreshBankLeds();
+        }
+        bankChanged = false;
+    }
+    bankPressLast = bankPress;
+
+    // A track color change forces a full pad update, because the off colors come from the track
+    // color.
+    if (ACTIVE && X7116A57C03D98905C.trackColor != trackColor) {
+        updateAll = true;          // track color changed and we need to update the pads
+    }
+    trackColor = X7116A57C03D98905C.trackColor;
+    if (INTERNAL || !(CLIPS || SCENES)) {
+        blinkWithBeat = -1;
+    }
+
+    // Mode value 4 drops all mapping and returns early, leaving the button status and
+    // lastModeValue updates of the later code unrun for this call.
+    if (X7116A57C03D98905C.X7119A383F3D681611 == 4) {
+        mapped = false;
+        lastModeValue = X7116A57C03D98905C.X7119A383F3D681611;
+        ACTIVE = false;
+        currentDrumMapIndex = -1;
+        return;
+    } else if (padsAreInternal()) {
+        // Edit state is cleared only on entry to internal mode, not on every update.
+        if (!INTERNAL) {
+            EDIT = false;       // clear edit mode
+            resetEditMode();    // reset variables and states
+        }
+        INTERNAL = true;
+
+         if (mapped) {
+             // The device handler may take over the reset. The plain reset runs only when it
+             // returns false.
+             if (!X710AB43A13E57BEFB.X71159B85E3DA90A11(false)) {
+                 reset();
+             }
+             padNavigationButtonStateChange = true;
+         }
+        mapped = false;
+    } else {
+        if (!GM && !SCALE) {
+            // enable or disable the pads when the drum map changes
+            if (currentDrumMapIndex != X711C6064F3D3C431F.currentDrumMapIndex) {
+                if (X711C6064F3D3C431F.currentDrumMapIndex >= 0) {
+                    enablePads();
+                } else {
+                    disablePads();
+                }
+            }
+        } else {
+            drumBankActive = false;
+        }
+        currentDrumMapIndex = X711C6064F3D3C431F.currentDrumMapIndex;
+        INTERNAL = false;
+
+            if (!CLIPS && !SCENES ) {
+                if (ACTIVE) {
+                    if (X7116A57C03D98905C.X712017FA93D013071 > 0) {
+                        // portConfigured makes each port reconfiguration happen once per change of
+                        // that value, rather than on every update.
+                        if (!portConfigured) {
+                            if (!X71268366D3C9A5050.hasFixedLEDX7121A7F7B3CE87E62s) {
+                                X711C81CBE3D3A0970.sysControlPortConfiguration(1, 0, 1, 1);
+                            }
+                            portConfigured = true;
+                        }
+                    } else {
+                        // Leaving that state drops any saved pad index.
+                        savedPadIndex = -1; // unset any saved pad state
+                        if (portConfigured) {
+                            if (!X71268366D3C9A5050.hasFixedLEDX7121A7F7B3CE87E62s) {
+                                X711C81CBE3D3A0970.sysControlPortConfiguration(1, 1, 1, 1);
+                            }
+                            portConfigured = false;
+                        }
+                    }
+                } else {
+                    // The temporary preset is reverted only when the mode value changed since the
+                    // last update.
+                    if (lastModeValue != X7116A57C03D98905C.X7119A383F3D681611 && !disableMaps) {
+                        X711C81CBE3D3A0970.sysRevertTemporaryPreset();
+                    }
+                }
+            }
+    }
+
+
+
+    //----------------------------------
+    // Enable/disable the mapped flag
+    //------------------------------------------------
+    if (!INTERNAL) {
+        if (BEAT || MUTE || SOLO || CLIPS || SCENES) { // if any pad mapping mode active
+            // On entering a mapped mode, a batched update is scheduled and the LEDs are reset
+            // unless the device handler did it. refresh() then forces every pad to be resent.
+            if (!mapped) {
+               updateAllPadsAtOnce();
+               if (!X710AB43A13E57BEFB.X71159B85E3DA90A11(true)) {
+                   resetPadLeds();
+               }
+
+                refresh();
+           }
+
+            mapped = true;
+        }
+        else {
+            // On leaving all mapped modes, the LEDs are reset once unless the device handler
+            // handles it.
+            if (mapped) {
+                if (!X710AB43A13E57BEFB.X71159B85E3DA90A11(false)) {
+                    reset();
+                }
+                padNavigationButtonStateChange = true;
+            }
+
+            mapped = false;
+        }
+    }
+
+    if (mapped || ACTIVE) {     // update the blinking pads and the pads requiring an update
+
+        for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+            if (blink[i] >= 0) {
+               updateBlink(i);
+            }
+            // requiringUpdate flags are consumed here and cleared whether or not the pad was
+            // updated.
+            if (requiringUpdate[i] || updateAll) {
+               onDrumStateChanged(i);
+            }
+            requiringUpdate[i] = false;
+        }
+
+        if (ACTIVE) {
+                // Java integer division truncates toward zero before Math.floor runs, so the floor
+                // has no effect. For example, with 16 pads, firstNoteInBank 52 and rootNote 36
+                // give (52-36)/16 = 1. firstNoteInBank 28 gives -8/16 = 0, not -1.
+                bank = (int) Math.floor((firstNoteInBank-rootNote)/X71268366D3C9A5050.X7123AB3FA3CC81F4B);
+        }
+    }
+
+    checkButtonStatus();
+    // This runs after the loop so that every onDrumStateChanged call in this pass sees updateAll.
+    updateAll = false;  // reset update status
+    lastModeValue = X7116A57C03D98905C.X7119A383F3D681611;
+}
+
+private static void checkButtonStatus() {
+
+    //----------------------------------
+    // Enable/disable buttons
+    //----------------------------------
+    // Works out the button states and colors the buttons whose state changed.
+
+    int left = -1;
+    int right = -1;
+    int down = -1;
+    int up = -1;
+    int mixer = -1;
+    int setup = -1;
+    int plugin = -1;
+    int fx1 = -1;
+    int fx2 = -1;
+    int solo = -1;
+    int mute = -1;
+    int browse = -1;
+    int repeat = -1;
+
+    if (ACTIVE && X711C6064F3D3C431F.currentDrumMapIndex >= 0) {   // if ACTIVE and set
+        if (drumBankActive) {
+
+            solo = 0;
+            mute = 0;
+            if (SOLO) solo  = 1;
+            if (MUTE) mute  = 1;
+
+            down    = 0;
+            up      = 0;
+
+            // Up is lit for bank 0 and above, down for bank 0 and below, so both are lit at bank
+            // 0. Bank -2 disables down and bank 5 disables up, which makes -2..5 the navigable
+            // range.
+            if (bank >= 0)  up   = 1;
+            if (bank <= 0)  down = 1;
+
+            if (bank == -2)    down  = -1;
+            if (bank == 5)     up    = -1;
+
+            X71197C1413D6B4672.DrumPadMap map = X711C6064F3D3C431F.drumDeviceMaps.get(X711C6064F3D3C431F.currentDrumMapIndex);
+            if (map.supportsTranspose) {
+                left  = 0;
+                right = 0;
+            }
+        }
+        X71197C1413D6B4672.DrumPadMap map = X711C6064F3D3C431F.drumDeviceMaps.get(X711C6064F3D3C431F.currentDrumMapIndex);
+        if (map.hasSetupOptions) {
+            setup   = 0;
+            if (SETUP) setup = 1;
+        }
+
+        map = X711C6064F3D3C431F.drumDeviceMaps.get(X711C6064F3D3C431F.currentDrumMapIndex);
+        if (map.hasPluginCtrls) {
+            plugin   = 0;
+            if (PLUGIN) plugin = 1;
+        }
+
+        map = X711C6064F3D3C431F.drumDeviceMaps.get(X711C6064F3D3C431F.currentDrumMapIndex);
+        if (map.hasMixer) {
+            mixer   = 0;
+            if (MIXER) mixer = 1;
+        }
+
+        map = X711C6064F3D3C431F.drumDeviceMaps.get(X711C6064F3D3C431F.currentDrumMapIndex);
+        if (map.hasSendFx) {
+            fx1   = 0;
+            fx2   = 0;
+            if (FX1) fx1  = 1;
+            if (FX2) fx2  = 1;
+        }
+
+        map = X711C6064F3D3C431F.drumDeviceMaps.get(X711C6064F3D3C431F.currentDrumMapIndex);
+        if (map.hasBrowser) {
+            browse   = 0;
+            if (BROWSE) browse = 1;
+        }
+        map = X711C6064F3D3C431F.drumDeviceMaps.get(X711C6064F3D3C431F.currentDrumMapIndex);
+        if (map.hasRepeat) {
+            repeat   = 0;
+            if (REPEAT) repeat = 1;
+        }
+    }
+
+    int on = X7116940783D999E05.LED_color.LED_OFF;
+    int off = X7116940783D999E05.LED_color.LED_OFF;
+    int value = 0;
+
+    // A button is resent only when its computed state differs from the last one sent and its CC
+    // number is non-negative. A state of -1 marks the button as unavailable and leaves its colors
+    // at LED_OFF.
+    if (left != buttonStates[Button.Left] && X7116940783D999E05.CC.X7118A188C3D7892A7 >= 0) {
+        if (left >= 0) { value = left; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
+        X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J1);
+        X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J1, on, off);
+        X711C81CBE3D3A0970.X71266B7E93C9C7113(15, X7116940783D999E05.CC.X7118A188C3D7892A7,value);           // LEFT
+    }
+
+    if (right != buttonStates[Button.Right] && X7116940783D999E05.CC.X711614BAC3DA132C0 >= 0) {
+        if (right >= 0) { value = right; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
+        X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J2);
+        X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J2, on, off);
+        X711C81CBE3D3A0970.X71266B7E93C9C7113(15, X7116940783D999E05.CC.X711614BAC3DA132C0,value);           // RIGHT
+    }
+
+    if (down != buttonStates[Button.Down] && X7116940783D999E05.CC.X7118B5B3B3D77FCD8 >= 0) {
+       if (down >= 0) { value = down; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
+        X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J3);
+        X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J3, on, off);
+        X711C81CBE3D3A0970.X71266B7E93C9C7113(15, X7116940783D999E05.CC.X7118B5B3B3D77FCD8,value);         // DOWN
+    }
+
+    if (up != buttonStates[Button.Up] && X7116940783D999E05.CC.X711EC42903D16BC18 >= 0) {
+        if (up >= 0) { value = up; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
+        X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J4);
+        X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J4, on, off);
+        X711C81CBE3D3A0970.X71266B7E93C9C7113(15, X7116940783D999E05.CC.X711EC42903D16BC18,value);           // UP
+    }
+
+    if (solo != buttonStates[Button.Solo] && X7116940783D999E05.CC.X7118D005E3D75A4CA >= 0) {
+        if (solo >= 0) { value = solo; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
+        X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+5);
+        X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+5, on, off);
+        X711C81CBE3D3A0970.X71266B7E93C9C7113(15, X7116940783D999E05.CC.X7118D005E3D75A4CA,value);         // SOLO
+    }
+
+    if (mute != buttonStates[Button.Mute] && X7116940783D999E05.CC.X7118C07F63D764AEE >= 0) {
+        if (mute >= 0) { value = mute; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
+        X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+6);
+        X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+6, on, off);
+        X711C81CBE3D3A0970.X71266B7E93C9C7113(15, X7116940783D999E05.CC.X7118C07F63D764AEE,value);          // MUTE
+    }
+
+    if (setup != buttonStates[Button.Setup] && X7116940783D999E05.CC.X711621E6D3DA05DD0 >= 0) {
+        // The setup state is forced to 0 before it is stored, so SETUP being on never lights the
+        // button.
+        if (setup >= 0) { setup = 0; value=0; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; } // the setup button is always sent as off
+        X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+1);
+        X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+1, on, off);
+        X711C81CBE3D3A0970.X71266B7E93C9C7113(15, X7116940783D999E05.CC.X711621E6D3DA05DD0,value);          // SETUP
+    }
+
+    buttonStates[Button.Left]    = left;
+    buttonStates[Button.Right]   = right;
+    buttonStates[Button.Down]    = down;
+    buttonStates[Button.Up]      = up;
+
+    buttonStates[Button.Mixer]   = mixer;
+    buttonStates[Button.Setup]   = setup;
+    buttonStates[Button.Plugin]  = plugin;
+    buttonStates[Button.Fx1]     = fx1;
+    buttonStates[Button.Fx2]     = fx2;
+
+
+    buttonStates[Button.Solo]    = solo;
+    buttonStates[Button.Mute]    = mute;
+    buttonStates[Button.Browse]  = browse;
+    buttonStates[Button.Repeat]  = repeat;
+}
+
+
+//--------------------------------------------------------------------
+public static void onBankPress(int value) {
+    // bankPress is stored before the INTERNAL check, so handleBankSelect and the LED updates see
+    // the button state even when the pads are internal.
+    bankPress = value;
+
+    if (INTERNAL) return;
+
+    if (BEAT && !CLIPS && !SCENES) {
+
+        updateAllPadsAtOnce(); // To set new pad states/bank select etc.
+        // Pressing the bank button draws the modifier page. Releasing it redraws every drum pad,
+        // because onDrumStateChanged skips updates while bankPress > 0.
+        if (value > 0) {
+            showBeatModifierPage();
+        } else {
+            for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+                onDrumStateChanged(i);
+            }
+        }
+        X7116A57C03D98905C.X711095C1A3DF94518(value);
+    }
+}
+
+//------------------------------------------------------------------------
+public static boolean handleBankSelect (int index) {
+
+    if (bankPress > 0) {
+        if (SCENES || CLIPS) {
+            X7116A57C03D98905C.X711798BC03D89618C(index);
+            bankChanged = true;
+            refreshBankLeds();
+            return true;
+        } else if (MARKERS) {
+            X7116A57C03D98905C.setMarkerBank(index);
+            bankChanged = true;
+            refreshBankLeds();
+            return true;
+        } else if (BEAT) {
+            // These pad slots match the layout drawn by showBeatModifierPage: 0 is bank down, 4 is
+            // bank up, 5 is beat, 6 is mute, 7 is solo. Other pads are consumed without effect
+            // while the bank button is held.
+            if (index == 0) {
+                X7116A57C03D98905C.padBankDown();
+            }
+            if (index == 4) {
+                X7116A57C03D98905C.padBankUp();
+            }
+
+            if (index == 5) {
+                MUTE = false;
+                SOLO = false;
+            }
+            if (index == 6) {
+                MUTE = true;
+                SOLO = false;
+            }
+            if (index == 7) {
+                MUTE = false;
+                SOLO = true;
+            }
+            return true;
+        }
+    }
+
+    // Returns true when the pressed pad is not the held pad. Callers then stop, so only the first
+    // pad pressed toggles mute, solo, clips or scenes. onPadNote sets heldPad before calling here,
+    // which lets that first pad through.
+    if (heldPad != index) {
+        return true;
+    }
+
+    return false;
+}
+
+//------------------------------------------------------------------------
+public static void shiftSceneColor(int inc) {
+
+    if (heldPad < 0) {
+        return;
+    }
+
+    // Empty scenes have no color to change.
+    if (X7116A57C03D98905C.scenes[heldPad].hasContent == 0) {
+        return;
+    }
+
+    String color = "";
+
+    // colors are only cycled on devices with fixed LED colors
+  if (X71268366D3C9A5050.hasFixedLEDX7121A7F7B3CE87E62s)
+    {
+        // Positive inc cycles yellow → green → orange → red → yellow. Negative inc cycles the
+        // other way. Any other current color leaves color empty.
+        switch (colors[heldPad].off) {
+            case "yellow" :
+                if (inc > 0) {
+                    color = "green";
+                } else {
+                    color = "red";
+                }
+                break;
+            case "green" :
+                if (inc > 0) {
+                    color = "orange";
+                } else {
+                    color = "yellow";
+                }
+                break;
+            case "orange" :
+                if (inc > 0) {
+                    color = "red";
+                } else {
+                    color = "green";
+                }
+                break;
+            case "red" :
+                if (inc > 0) {
+                    color = "yellow";
+                } else {
+                    color = "orange";
+                }
+                break;
+        }
+    }
+
+        if (SCENES) {X7116A57C03D98905C.X710E22AAA3E20AA22(color);}
+        if (CLIPS) {X7116A57C03D98905C.X7110A11B43DF8ED4C(color);}
+
+    // Without fixed LED colors the color stays empty, and that empty value is both sent and
+    // stored.
+    colors[heldPad].off = color;
+
+}
+
+
+//------------------------------------------------------------------------
+// Called when any drum state changes.  We don't know if
+// that particular pad state is pertinent until we check modes which is why
+// we check some modes off in the top clauses
+public static void onDrumStateChanged(int pad) {
+
+    // Sanity check - the colors may not have been initialized yet.
+    if (colors[pad] == null) {
+        // The colors are initialized lazily on first use. This also resets all pad state and
+        // buttons.
+        initialize();
+    }
+
+    if (INTERNAL || (!BEAT && !ACTIVE)) {
+        return;
+    }
+
+    // While the bank button is pressed the pads show the bank page, so drum updates wait until
+    // release.
+    if (bankPress > 0) {
+        // the pads show the bank selection while the bank button is pressed
+        return;
+    }
+
+    String offColor   = "off";
+    String onColor    = "white";
+    boolean dim         = false;
+
+    int state = 0;
+    boolean update = false;
+
+    // Devices with fixed LED colors use a fixed palette. The color logic below applies only to the
+    // others.
+    if (X71268366D3C9A5050.hasFixedLEDX7121A7F7B3CE87E62s) {
+        onDrumStateChangedFixed(pad);
+        return;
+    }
+
+    if (X7116A57C03D98905C.drums[pad].hasContent > 0) {
+        state = X7116A57C03D98905C.drums[pad].isPlaying;
+        if (BEAT) {
+            offColor = updateColor(pad);
+        } else {
+            // Default implementation of drum pad color buttons in mapped mode.
+            offColor = "white";
+            if (MUTE) {
+                onColor  = X7116A57C03D98905C.drums[pad].muteColor;
+                if (X7116A57C03D98905C.drums[pad].solo > 0) {
+                    offColor  = X7116A57C03D98905C.drums[pad].soloColor;
+                }
+                state = X7116A57C03D98905C.drums[pad].mute;
+            }
+            if (SOLO) {
+                onColor  = X7116A57C03D98905C.drums[pad].soloColor;
+                if (X7116A57C03D98905C.drums[pad].mute > 0) {
+                    offColor  = X7116A57C03D98905C.drums[pad].muteColor;
+                }
+                state = X7116A57C03D98905C.drums[pad].solo;
+            }
+        }
+    }
+
+    // Pads muted directly, or muted through another pad's solo, are dimmed. In mute mode directly
+    // muted pads are not dimmed, since their mute color already shows it.
+    if ((X7116A57C03D98905C.drums[pad].mute > 0 && !MUTE) || X7116A57C03D98905C.drums[pad].mutedViaSolo > 0) {
+        dim = true;		// dim muted pads
+    }
+
+    // The colors are resent when any of them changed, or when a full update is in progress.
+    if (colors[pad].off != offColor ||
+            onColor != colors[pad].on ||
+            dim != colors[pad].dim  ||
+            updateAll) {
+        update = true;
+    }
+
+    // Only changed states are sent. refresh() sets states to -1 to force a resend.
+    if (states[pad] != state) {
+        X711C81CBE3D3A0970.X7123CC2BE3CC65196(15,X71268366D3C9A5050.X71213B06F3CEF71A7[pad],state);
+    }
+
+    colors[pad].off   = offColor;
+    colors[pad].on    = onColor;
+    colors[pad].dim   = dim;
+
+    states[pad] = state;
+
+    if (update) {
+        updatePadState(pad);
+    }
+}
+
+//------------------------------------------------------------------------
+public static void onDrumStateChangedFixed(int pad) {
+
+    // Clip and scene LEDs are owned by updateClipLed and updateSceneLed.
+    if (CLIPS || SCENES) {
+        return;
+    }
+
+    // The previous colors are kept to detect a change after the new ones are assigned.
+    String offColor   = colors[pad].off;
+    String onColor    = colors[pad].on;
+    int    active     = X7116A57C03D98905C.drums[pad].isPlaying;
+
+    colors[pad].off   = "";
+    colors[pad].on    = "yellow";
+
+    if (X7116A57C03D98905C.drums[pad].hasContent > 0) colors[pad].off = "orange";
+    if (X7116A57C03D98905C.drums[pad].mute > 0 || X7116A57C03D98905C.drums[pad].mutedViaSolo > 0) colors[pad].off = "red";
+    if (X7116A57C03D98905C.drums[pad].solo > 0)    colors[pad].off = "green";
+
+    // During a full update the colors go out together from sendAll, so single sends are skipped.
+    if ((!offColor.equals(colors[pad].off) || !onColor.equals(colors[pad].on)) && !updateAll) {
+        X711C81CBE3D3A0970.X710C30D5A3E3FEB82(pad,X7116B4C493D97B1C4.X7110CD7753DF6948E(colors[pad].off, colors[pad].on));
+    }
+
+    if (!updateAll) {
+        // muted pads are not lit while playing
+        if (colors[pad].off != "red" && X7116A57C03D98905C.drums[pad].isPlaying > 0) {
+            X711C81CBE3D3A0970.X7123CC2BE3CC65196(15,X71268366D3C9A5050.X71213B06F3CEF71A7[pad],1);
+        } else {
+            X711C81CBE3D3A0970.X7123CC2BE3CC65196(15,X71268366D3C9A5050.X71213B06F3CEF71A7[pad],0);
+        }
+    }
+
+    states[pad] = X7116A57C03D98905C.drums[pad].isPlaying;
+}
+
+//------------------------------------------------------------------------
+// Called on clip state change
+public static void updateClipLed(int pad) {
+
+    if (INTERNAL || !CLIPS) {
+        return;
+    }
+
+    if (bankPress > 0) {
+        // see the reasoning in the DRUM state update instance of this.
+        return;
+    }
+
+    String offColor   = colors[pad].off;
+    String onColor    = colors[pad].on;
+    // The current state is kept while the clip is triggered, so the blink starts from what is
+    // shown.
+    int    active     = states[pad];// keep current state until triggered switches
+
+    if (X7116A57C03D98905C.clips[pad].isTriggered > 0) {
+        // blink triggered clips
+        states[pad] = active;
+        // Triggered clips blink at the shared triggered rate until the trigger clears.
+        blink[pad] = X7116A57C03D98905C.triggeredClipBlinkRate;
+    } else {
+        if (blink[pad] >= 0) {
+            // When a blink ends, all pad LEDs are turned off, not just this one. The following
+            // updates set the right states again.
+            clearPadStates();    // turn all pad leds off
+        }
+        blinkTime[pad] = 0;     // don't blink
+        blink[pad] = -1;
+    }
+
+    if (X71268366D3C9A5050.hasFixedLEDX7121A7F7B3CE87E62s) {
+        updateClipLedFixed(pad);
+        return;
+    }
+}
+
+//------------------------------------------------------------------------
+// Sets the clip pad colors and state on devices with fixed LED colors
+public static void updateClipLedFixed(int pad) {
+
+    String offColor   = colors[pad].off;
+    String onColor    = colors[pad].on;
+
+    colors[pad].off   = "";
+    if (X7116A57C03D98905C.clips[pad].hasContent > 0) colors[pad].off = "yellow";
+    if (X7116A57C03D98905C.clips[pad].isRecording > 0) {
+        colors[pad].on = "red";
+    } else {
+        colors[pad].on = "green";
+    }
+
+    if (!updateAll && (!offColor.equals(colors[pad].off) || !onColor.equals(colors[pad].on)) ) {
+        X711C81CBE3D3A0970.X710C30D5A3E3FEB82(pad,X7116B4C493D97B1C4.X7110CD7753DF6948E(colors[pad].off, colors[pad].on));
+    }
+
+    // While a clip is triggered its state is left to the blink logic.
+    if (X7116A57C03D98905C.clips[pad].isTriggered == 0) {
+        if (X7116A57C03D98905C.clips[pad].isPlaying > 0 || X7116A57C03D98905C.clips[pad].isRecording > 0) {
+            states[pad] = 1;
+        } else {
+            states[pad] = 0;
+        }
+    }
+    if (!updateAll) {
+        X711C81CBE3D3A0970.X7123CC2BE3CC65196(15,X71268366D3C9A5050.X71213B06F3CEF71A7[pad],states[pad]);
+    }
+}
+
+//------------------------------------------------------------------------
+// Called on scene state change
+public static void updateSceneLed(int pad) {
+
+    if (INTERNAL || !SCENES) {
+        return;
+    }
+
+    if (bankPress > 0) {
+        // see the reasoning in the DRUM state update instance of this.
+        return;
+    }
+
+    String offColor   = colors[pad].off;
+    String onColor    = colors[pad].on;
+    int    active     = states[pad];    // keep current state until triggered switches
+
+    // When the pad that was blinking with the beat is updated, that role is released. The LED is
+    // turned off unless the scene is still playing.
+    if (blinkWithBeat == X71268366D3C9A5050.X71213B06F3CEF71A7[pad]) {
+        blinkWithBeat = -1;
+        if (X7116A57C03D98905C.scenes[pad].isPlaying == 0) {
+            X711C81CBE3D3A0970.X7123CC2BE3CC65196(15,X71268366D3C9A5050.X71213B06F3CEF71A7[pad],0);
+        }
+    }
+
+    // A playing scene claims the beat blink. The last playing pad in the loop wins.
+    if (X7116A57C03D98905C.scenes[pad].isPlaying > 0) {
+        blinkWithBeat = X71268366D3C9A5050.X71213B06F3CEF71A7[pad];
+    }
+
+    if (X7116A57C03D98905C.scenes[pad].isTriggered > 0) {
+        // blink triggered scenes
+        states[pad] = active;
+        blink[pad] = X7116A57C03D98905C.triggeredClipBlinkRate;
+    } else {
+        if (blink[pad] >= 0) {
+            clearPadStates();    // turn all pad leds off
+        }
+        blinkTime[pad] = 0;     // don't blink
+        blink[pad] = -1;
+    }
+
+    if (X71268366D3C9A5050.hasFixedLEDX7121A7F7B3CE87E62s) {
+        updateSceneLedFixed(pad);
+        return;
+    }
+}
+
+//------------------------------------------------------------------------
+// Sets the scene pad colors on devices with fixed LED colors
+public static void updateSceneLedFixed(int pad) {
+
+    String offColor   = colors[pad].off;
+    String onColor    = colors[pad].on;
+
+    colors[pad].off   = "";
+    if (X7116A57C03D98905C.scenes[pad].hasContent > 0) {
+        colors[pad].off = X7116B4C493D97B1C4.X7103C024A3EC60FF5( X7116B4C493D97B1C4.X7117222C03D904CA0(X7116A57C03D98905C.scenes[pad].color) ) ;
+        // An empty match means the scene color has no fixed equivalent.
+        if (colors[pad].off.length() == 0)     colors[pad].off = "yellow";     // default if the scene color has no match
+    }
+
+    if (X7116A57C03D98905C.scenes[pad].isRecording > 0) {
+        colors[pad].on = "red";
+    } else {
+        colors[pad].on = "green";
+    }
+    // If the off color equals the on color, the on color changes to yellow so the pad still shows
+    // a change when lit.
+    if (colors[pad].off == colors[pad].on) {
+        colors[pad].on = "yellow";
+    }
+
+    if (!updateAll && (!offColor.equals(colors[pad].off) || !onColor.equals(colors[pad].on))) {
+        X711C81CBE3D3A0970.X710C30D5A3E3FEB82(pad,X7116B4C493D97B1C4.X7110CD7753DF6948E(colors[pad].off, colors[pad].on));
+    }
+}
+
+
+//------------------------------------------------------------------------
+public static void refreshBankLeds() {
+    if (CLIPS || SCENES || MARKERS) {
+        // This is set before the loop so single pad sends are skipped and all pads go out
+        // together.
+        updateAll = true;
+        for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+            // Update colors for when the bank button is pressed to reflect the selection state
+            if (bankPress > 0) {
+                colors[i].off = "";
+                colors[i].on = "yellow";
+                // The pad matching the selected bank index is lit. With 16 pads, only indices
+                // 0..15 can match.
+                int idx = 0;
+                if (CLIPS || SCENES) {
+                    idx = X7116A57C03D98905C.X711FAAC023D080ECC;
+                } else if (MARKERS) {
+                    idx = X7116A57C03D98905C.markerBank;
+                }
+
+                if (i == idx) {
+                    states[i] = 1;
+                } else {
+                    states[i] = 0;
+                }
+                X711C81CBE3D3A0970.X710C30D5A3E3FEB82(i,X7116B4C493D97B1C4.X7110CD7753DF6948E(colors[i].off, colors[i].on));
+                X711C81CBE3D3A0970.X7123CC2BE3CC65196(15,X71268366D3C9A5050.X71213B06F3CEF71A7[i],states[i]);
+            } else {
+                if (CLIPS) updateClipLed(i);
+                if (SCENES) updateSceneLed(i);
+            }
+        }
+    }
+}
+
+//----------------------------------------------------------------------------------
+public static void showBeatModifierPage() {
+
+    // needs at least 8 pads
+    if (X71268366D3C9A5050.X7123AB3FA3CC81F4B < 8) {
+        return;
+    }
+
+    // Pads 1..3 are left empty.
+    colors[0].off = "orange";   // bank down
+    colors[1].off = "";
+    colors[2].off = "";
+    colors[3].off = "";
+
+    colors[4].off = "orange";   // bank up
+    colors[5].off = "yellow";   // beat
+    colors[6].off = "red";      // MUTE
+    colors[7].off = "green";   // SOLO
+
+    for (int i=0; i<8; ++i) {
+        colors[i].on = "green";
+        // The green solo pad lights red, so pressing it shows a visible change.
+        if (colors[i].off == "green") {
+          colors[i].on = "red";
+        }
+        X711C81CBE3D3A0970.X710C30D5A3E3FEB82(i,X7116B4C493D97B1C4.X7110CD7753DF6948E(colors[i].off, colors[i].on));
+    }
+}
+}
