@@ -77,7 +77,7 @@ public class ButtonModes {
     public static void refreshModeStates() {
 
         // Only values 0, 1 and 3 change the mode; any other value leaves currentMode as it is.
-        switch (X7116A57C03D98905C.X7119A383F3D681611) {
+        switch (X7116A57C03D98905C.currentMode) {
             case 0:
                 // leaving instrument or internal mode restores the last mixer mode,
                 // otherwise the current mode is remembered as the last mixer mode
@@ -137,7 +137,7 @@ public class ButtonModes {
             // The LED for track i uses CC number base + i, with base 20 meaning track 3 uses CC
             // 23; 15 is passed as the first argument on every send.
             if ((X7116940783D999E05.CC.X710F4BA2D3E0ED63A >= 0) && (dawValue >= 0) && (dawValue != states[i])) { // send only when a CC base is assigned and the state changed
-                X711C81CBE3D3A0970.X71266B7E93C9C7113(15, X7116940783D999E05.CC.X710F4BA2D3E0ED63A + i, dawValue);
+                X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X710F4BA2D3E0ED63A + i, dawValue);
             }
             states[i] = dawValue;
         }

@@ -108,7 +108,7 @@ public class ControlPickup  {
 		// Feedback is skipped only when this slot and the previous reported state are both ACTIVE,
 		// so repeated active updates do not resend it.
 		if ((ControlPickup.states[index] != ControlPickup.State.ACTIVE) || (ControlPickup.lastState != ControlPickup.State.ACTIVE)) {
-			X710AB43A13E57BEFB.X7106791223E9B8A27(index, ControlPickup.states[index]); //provide visual feedback for pickup status
+			X710AB43A13E57BEFB.onButtonState(index, ControlPickup.states[index]); //provide visual feedback for pickup status
 			ControlPickup.lastState = ControlPickup.states[index];
 		}
 

@@ -1,29 +1,24 @@
 package com.zentefen;
 
-import com.zentefen.ButtonStates.Press;
-import com.zentefen.ControllerEnums.ButtonMode;
-import com.zentefen.ControllerEnums.MixerPage;
-import com.zentefen.ControllerEnums.TrackSelection;
-import com.zentefen.java_sdk_classes.Hardware;
-import com.zentefen.java_sdk_classes.ControllerBase;
-import com.zentefen.java_sdk_classes.ButtonModeState;
-import com.zentefen.java_sdk_classes.MidiConstants;
-import com.zentefen.java_sdk_classes.Controller;
-import com.zentefen.java_sdk_classes.LedColors;
-import com.zentefen.java_sdk_classes.PadState;
-import com.zentefen.java_sdk_classes.Midi;
-import com.zentefen.java_sdk_classes.Layout;
+import com.zentefen.java_sdk_classes.X710C4534E3E3EA938;
+import com.zentefen.java_sdk_classes.X7114671DF3DBC9391;
+import com.zentefen.java_sdk_classes.X7116940783D999E05;
+import com.zentefen.java_sdk_classes.X7116A57C03D98905C;
+import com.zentefen.java_sdk_classes.X7116B4C493D97B1C4;
+import com.zentefen.java_sdk_classes.X711C770FE3D3BAB1E;
+import com.zentefen.java_sdk_classes.X711C81CBE3D3A0970;
+import com.zentefen.java_sdk_classes.X71268366D3C9A5050;
 
-public class DeviceHelper extends ControllerBase {
+public class DeviceHelper extends X710C4534E3E3EA938 {
 
 	public static boolean shiftHeld = false;
 	public static byte lastMode = -1;
 	public static byte savedMode = 0;
 	public static byte lastMixerPage = -1;
 	public static boolean ledsSuppressed = false;
-	public static Press lastButtonState = Press.MUTED;
+	public static ControlPickup.State lastButtonState = ControlPickup.State.MUTED;
 	public static byte[] emptyBytes = new byte[0];
-	public static byte buttonMode = Controller.buttonMode;
+	public static byte buttonMode = X7116A57C03D98905C.pageMode;
 	public static boolean pendingFlag = false;
 
 	protected DeviceHelper() {
@@ -51,29 +46,29 @@ public class DeviceHelper extends ControllerBase {
 		// controls to CC 113 to 115 and disables the mode, instrument and clips buttons by setting
 		// their CC to -1, which no incoming CC value can match.
 		if (model != "LX+") {
-		    Layout.padOffset = 0;
-		    Layout.instOffset = 0;
-		    MidiConstants.CC.XC_S1 = 113;
-		    MidiConstants.CC.XC_S2 = 114;
-		    MidiConstants.CC.XC_S3 = 115;
-		    MidiConstants.CC.modeButtonCc = -1;
-		    MidiConstants.CC.instCc = -1;
-		    MidiConstants.CC.clipsCc = -1;
+		    X71268366D3C9A5050.padOffset = 0;
+		    X71268366D3C9A5050.instOffset = 0;
+		    X7116940783D999E05.CC.XC_S1 = 113;
+		    X7116940783D999E05.CC.XC_S2 = 114;
+		    X7116940783D999E05.CC.XC_S3 = 115;
+		    X7116940783D999E05.CC.X711605BD33DA29D65 = -1;
+		    X7116940783D999E05.CC.X710C023203E426E0D = -1;
+		    X7116940783D999E05.CC.X71142DD873DC0C77D = -1;
 		    // LX MINI gets its instrument and clips buttons back on CC 100 and 99, with the
 		    // instrument layout shifted by 8.
 		    if (model == "LX MINI") {
-		        MidiConstants.CC.instCc = 100;
-		        MidiConstants.CC.clipsCc = 99;
-		        Layout.instOffset = 8;
+		        X7116940783D999E05.CC.X710C023203E426E0D = 100;
+		        X7116940783D999E05.CC.X71142DD873DC0C77D = 99;
+		        X71268366D3C9A5050.instOffset = 8;
 		    }
 		} else {
 		    // Only the LX+ branch sets the post-SysEx delay and makes the selected-track fader
 		    // non-exclusive.
-		    Controller.delayAfterSysEx = true;
-		    Layout.selectedTrackFaderIsExclusive = false;
+		    X7116A57C03D98905C.delayAfterSysEx = true;
+		    X71268366D3C9A5050.selectedTrackFaderIsExclusive = false;
 		}
 		if (model == "GXP") {
-		    Layout.gxpFaderEnabled = false;
+		    X71268366D3C9A5050.gxpFaderEnabled = false;
 		}
 		// compactControlSet can only be switched on here, never off.
 		if(HAS_COMPACT_CONTROL_SET) {
@@ -84,31 +79,31 @@ public class DeviceHelper extends ControllerBase {
 	public static void sendQuery() {
 	    int[] msg = { 1, 5, 0, 1, 0xf, 1, 2, 0 };
 	    // the last byte carries the checksum of the message
-	    msg[msg.length - 1] = Midi.computeChecksum(msg);
-	    Midi.sendSysEx(msg);
+	    msg[msg.length - 1] = X711C81CBE3D3A0970.checksum(msg);
+	    X711C81CBE3D3A0970.sendSysEx(msg);
 	}
 	public static void sendSetup() {
 	    int[] msg;
 	    // Only LX+ and LX MINI get the extra setup message before the common one.
 	    if (model == "LX+" || model == "LX MINI") {
 	        msg = new int[] { 1, 9, 0, 0, 0, 1, 0, 0 };
-	        msg[msg.length - 1] = Midi.computeChecksum(msg);
-	        Midi.sendSysEx(msg);
+	        msg[msg.length - 1] = X711C81CBE3D3A0970.checksum(msg);
+	        X711C81CBE3D3A0970.sendSysEx(msg);
 	    }
 	    msg = new int[] { 1, 5, 0, 1, 0xf, 1, 0, 0 };
-	    msg[msg.length - 1] = Midi.computeChecksum(msg);
-	    Midi.sendSysEx(msg);
+	    msg[msg.length - 1] = X711C81CBE3D3A0970.checksum(msg);
+	    X711C81CBE3D3A0970.sendSysEx(msg);
 	}
 
 	public static boolean setLedMode(boolean on) {
 		// Mode 3 is entered through XC_FUNCTION in modes(); in that mode the mode LED is left
 		// alone, yet true is still returned.
-		if(Controller.mode == 3) {
+		if(X7116A57C03D98905C.currentMode == 3) {
 			return true;
 		} else {
             byte status = 2;
             if (on) status = 3;
-            Midi.sendModeLed(status);
+            X711C81CBE3D3A0970.sendStatusMessage(status);
     		return true;			
 		}
 	}
@@ -120,53 +115,53 @@ public class DeviceHelper extends ControllerBase {
 	        value = 127;
 	    }
 	    // Clips and scenes LEDs are exclusive: lighting one always sends 0 to the other.
-	    Midi.sendCC(15, MidiConstants.CC.clipsLedCc, value);
-	    Midi.sendCC(15, MidiConstants.CC.scenesCc, 0);
+	    X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X712325AEC3CD06CDC, value);
+	    X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X7120B9C683CF79B1A, 0);
 	}
 
 	public static void setScenesOn(int value) {
 	    if (value > 0) {
 	        value = 127;
 	    }
-	    Midi.sendCC(15, MidiConstants.CC.scenesCc, value);
-	    Midi.sendCC(15, MidiConstants.CC.clipsLedCc, 0);
+	    X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X7120B9C683CF79B1A, value);
+	    X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X712325AEC3CD06CDC, 0);
 	}
 
 	public static void enterSetupMode() {
 	    int[] msg = { 1, 5, 0, 1, 0x11, 1, 0, 0 };
-	    msg[msg.length - 1] = Midi.computeChecksum(msg);
-	    Midi.sendSysEx(msg);
+	    msg[msg.length - 1] = X711C81CBE3D3A0970.checksum(msg);
+	    X711C81CBE3D3A0970.sendSysEx(msg);
 	    msg = new int[] { 1, 5, 0, 1, 0x12, 1, 0, 0 };
-	    msg[msg.length - 1] = Midi.computeChecksum(msg);
-	    Midi.sendSysEx(msg);
+	    msg[msg.length - 1] = X711C81CBE3D3A0970.checksum(msg);
+	    X711C81CBE3D3A0970.sendSysEx(msg);
 	    msg = new int[] { 1, 5, 0, 1, 0xf, 1, 2, 0 };
-	    msg[msg.length - 1] = Midi.computeChecksum(msg);
-	    Midi.sendSysEx(msg);
+	    msg[msg.length - 1] = X711C81CBE3D3A0970.checksum(msg);
+	    X711C81CBE3D3A0970.sendSysEx(msg);
 	    // Setup mode forces button mode 1, the Pan mixer page, the selected track and mode 7, then
 	    // suppresses LED updates and pad maps. updateLeds() does nothing until exitSetupMode()
 	    // clears ledsSuppressed.
-	    ButtonModeState.mode = 1;
-	    Controller.mixerPage = MixerPage.Pan;
-	    Controller.currentSelection = TrackSelection.Selected;
-	    Controller.mode = 7;
+	    X7114671DF3DBC9391.currentMode = 1;
+	    X7116A57C03D98905C.mixerSubPage = ZentefenControllerExtension.MixerSubPage.Pan;
+	    X7116A57C03D98905C.currentChannelSelection = ZentefenControllerExtension.ChannelTarget.Selected;
+	    X7116A57C03D98905C.currentMode = 7;
 	    ledsSuppressed = true;
-	    PadState.disableMaps = true;
+	    X711C770FE3D3BAB1E.disableMaps = true;
 	}
 
 	public static void exitSetupMode() {
 		
 	    // Mode 3 exits early, which leaves ledsSuppressed set, so LEDs stay frozen.
-	    if(Controller.mode == 3) return;
+	    if(X7116A57C03D98905C.currentMode == 3) return;
 	    ledsSuppressed = false;
 	    int[] msg = { 1, 5, 0, 1, 0x11, 1, 0, 0 };
-	    msg[msg.length - 1] = Midi.computeChecksum(msg);
-	    Midi.sendSysEx(msg);
+	    msg[msg.length - 1] = X711C81CBE3D3A0970.checksum(msg);
+	    X711C81CBE3D3A0970.sendSysEx(msg);
 	    msg = new int[] { 1, 5, 0, 1, 0x12, 1, 0, 0 };
-	    msg[msg.length - 1] = Midi.computeChecksum(msg);
-	    Midi.sendSysEx(msg);
+	    msg[msg.length - 1] = X711C81CBE3D3A0970.checksum(msg);
+	    X711C81CBE3D3A0970.sendSysEx(msg);
 	    msg = new int[] { 1, 5, 0, 1, 0xf, 1, 2, 0 };
-	    msg[msg.length - 1] = Midi.computeChecksum(msg);
-	    Midi.sendSysEx(msg);
+	    msg[msg.length - 1] = X711C81CBE3D3A0970.checksum(msg);
+	    X711C81CBE3D3A0970.sendSysEx(msg);
 	    // This must run after ledsSuppressed is cleared, or the refresh would be skipped.
 	    updateLeds();
 	}
@@ -178,19 +173,19 @@ public class DeviceHelper extends ControllerBase {
 	public static boolean modes(int cc, int value) {
 		
 	    // masterCc is carved out of the mode-0 range, so master never switches to the mixer mode.
-	    if (cc >= MidiConstants.CC.modeZeroFirst && cc <= MidiConstants.CC.modeZeroLast &&
-	    	cc != MidiConstants.CC.masterCc) {
-	        Controller.mode = 0;
-	    } else if (cc >= MidiConstants.CC.modeOneFirst && cc <= MidiConstants.CC.modeOneLast) {
-	        Controller.mode = 1;
-	    } else if (cc == MidiConstants.CC.modeButtonCc) {
-	        Controller.mode = 0;
+	    if (cc >= X7116940783D999E05.CC.X710EB987E3E1762AB && cc <= X7116940783D999E05.CC.X711C0578C3D425257 &&
+	    	cc != X7116940783D999E05.CC.X710BF1BB33E431496) {
+	        X7116A57C03D98905C.currentMode = 0;
+	    } else if (cc >= X7116940783D999E05.CC.X7113912C33DC95580 && cc <= X7116940783D999E05.CC.X71103B0E23DFFA37C) {
+	        X7116A57C03D98905C.currentMode = 1;
+	    } else if (cc == X7116940783D999E05.CC.X711605BD33DA29D65) {
+	        X7116A57C03D98905C.currentMode = 0;
 	        if (shiftHeld) {
-	            Controller.toggleMixer(value);
-	        } else if (value > 0 && Controller.isBrowsing()) {
-	            Controller.setBrowsing(false);
+	            X7116A57C03D98905C.toggleMixer(value);
+	        } else if (value > 0 && X7116A57C03D98905C.isBrowsing()) {
+	            X7116A57C03D98905C.commitOrCancelBrowser(false);
 	        }
-		} else if (cc == MidiConstants.CC.instCc) {
+		} else if (cc == X7116940783D999E05.CC.X710C023203E426E0D) {
 			// The raw press value is stored first, so checkModifiers() and setModifier() can tell
 			// while the button is held, including on the shift path below.
 			instButtonValue = value;
@@ -198,93 +193,93 @@ public class DeviceHelper extends ControllerBase {
 	            // With shift held on LX+, this toggles devices on both press and release. Other
 	            // models only queue "newTrack" on press, and a release is swallowed.
 	            if (model == "LX+") {
-	                Controller.toggleDevices(value);
+	                X7116A57C03D98905C.toggleDevices(value);
 	                return true;
 	            } else if (value > 0){
-	                Controller.pendingAction = "newTrack";
+	                X7116A57C03D98905C.pendingCommand = "newTrack";
 	                return true;
 	            } else {
 	            	return true;
 	            }
 	        }
-	        if (value > 0 && Controller.isBrowsing()) {
-	            Controller.setBrowsing(false);
+	        if (value > 0 && X7116A57C03D98905C.isBrowsing()) {
+	            X7116A57C03D98905C.commitOrCancelBrowser(false);
 	        }
 	        // Release of the instrument button while already in mode 1, without a left/right
 	        // device step during the hold (instSelected), counts as a plain tap.
-	        if (Controller.mode == 1 && value == 0 && ! instSelected) {
-	        	Controller.onInstRelease();
+	        if (X7116A57C03D98905C.currentMode == 1 && value == 0 && ! instSelected) {
+	        	X7116A57C03D98905C.selectPrimaryInstrument();
 	        }
-	        if (PadState.CLIPS) {
+	        if (X711C770FE3D3BAB1E.CLIPS) {
 	            setClipsOn(1);
-	        } else if (PadState.SCENES) {
+	        } else if (X711C770FE3D3BAB1E.SCENES) {
 	            setScenesOn(1);
 	        } else {
 	            setClipsOn(0);
-	            if (!PadState.BEAT) {
-	                Midi.sendModeLed(2);
+	            if (!X711C770FE3D3BAB1E.BEAT) {
+	                X711C81CBE3D3A0970.sendStatusMessage(2);
 	            }
 	        }
 	        // The mode is set after the tap check above, so that check sees the mode from before
 	        // this press.
-	        Controller.mode = 1;
+	        X7116A57C03D98905C.currentMode = 1;
 	        if (value == 0) {
 	        	// instSelected is reset only on release, so a device step taken while the button
 	        	// is held suppresses the tap action for that press.
 	        	instSelected = false;
 	        }
 	        return true;
-	    } else if (cc == MidiConstants.CC.clipsCc) {
-	        if (value > 0 && Controller.isBrowsing()) {
-	            Controller.setBrowsing(false);	            
+	    } else if (cc == X7116940783D999E05.CC.X71142DD873DC0C77D) {
+	        if (value > 0 && X7116A57C03D98905C.isBrowsing()) {
+	            X7116A57C03D98905C.commitOrCancelBrowser(false);	            
 	        }
-	        if (PadState.CLIPS) {
+	        if (X711C770FE3D3BAB1E.CLIPS) {
 	            setClipsOn(1);
-	        } else if (PadState.SCENES) {
+	        } else if (X711C770FE3D3BAB1E.SCENES) {
 	            setScenesOn(1);
 	        } else {
 	            setClipsOn(0);
-	            Midi.sendModeLed(2);
+	            X711C81CBE3D3A0970.sendStatusMessage(2);
 	        }
-	        Controller.mode = 6;
+	        X7116A57C03D98905C.currentMode = 6;
 	        return true;
-	    } else if (cc == MidiConstants.CC.XC_FUNCTION) {
-	        Controller.mode = 3;
-	        Midi.sendModeLed(0);
+	    } else if (cc == X7116940783D999E05.CC.XC_FUNCTION) {
+	        X7116A57C03D98905C.currentMode = 3;
+	        X711C81CBE3D3A0970.sendStatusMessage(0);
 	        return true;
 	    }
 	    // The queue is flushed only on a real mode change. lastMode is then updated every time,
 	    // including when no branch above matched.
-	    if (Controller.mode != Controller.lastMode) {
-	    	Hardware.flushQueue();
+	    if (X7116A57C03D98905C.currentMode != X7116A57C03D98905C.lastMode) {
+	    	X7116A57C03D98905C.sendMidi();
 	    }
-	    Controller.lastMode = Controller.mode;
+	    X7116A57C03D98905C.lastMode = X7116A57C03D98905C.currentMode;
 	    return false;
 	}
 
 	public static void output(long time) {    
-	    if (Controller.mode != lastMode) {
+	    if (X7116A57C03D98905C.currentMode != lastMode) {
 	        updateLeds();
 	    }
-	    lastMode = Controller.mode;
+	    lastMode = X7116A57C03D98905C.currentMode;
 	    // Mode 5 is never saved, so savedMode holds the last non-5 mode; setModifier() returns to
 	    // it when leaving mode 5.
-	    if (Controller.mode != 5) {
-	        savedMode = Controller.mode;
+	    if (X7116A57C03D98905C.currentMode != 5) {
+	        savedMode = X7116A57C03D98905C.currentMode;
 	    }
 	}
 
-	public static int[][] modifiers = {{MidiConstants.CC.shiftMod, 0},
-							{MidiConstants.CC.modMod2, 0},
-							{MidiConstants.CC.modMod3, 0},
-							{MidiConstants.CC.modMod4, 0}};
+	public static int[][] modifiers = {{X7116940783D999E05.CC.X7123159E23CD148E7, 0},
+							{X7116940783D999E05.CC.X7105EFE3C3EA44460, 0},
+							{X7116940783D999E05.CC.X71250359B3CB2D530, 0},
+							{X7116940783D999E05.CC.X71123405D3DDFAC0A, 0}};
 
 	public static int instButtonValue = 0;
 	public static boolean instSelected = false;
 	
     public static void setModifier(int mod, int value) {
         // The queue is flushed before any modifier state changes.
-        Hardware.flushQueue();
+        X7116A57C03D98905C.sendMidi();
     	if (mod == 0) {
             if (value > 0) {
                 shiftHeld = true;
@@ -293,65 +288,65 @@ public class DeviceHelper extends ControllerBase {
             }
 			// On non-LX+ models a shift press must be confirmed before use.
 			if (shiftHeld && model != "LX+") {
-				Controller.shiftNeedsConfirmation = true;
+				X7116A57C03D98905C.needsConfirmation = true;
 			}        
-            if (!PadState.CLIPS && !PadState.SCENES) {
-                PadState.updatePadMode(value);
+            if (!X711C770FE3D3BAB1E.CLIPS && !X711C770FE3D3BAB1E.SCENES) {
+                X711C770FE3D3BAB1E.onBankPress(value);
             }
         } else if (mod == 1) {
             if (value > 0) {
-                ButtonModeState.mode = 2;
+                X7114671DF3DBC9391.currentMode = 2;
             } else {
-                ButtonModeState.mode = 1;
+                X7114671DF3DBC9391.currentMode = 1;
             }
         } else if (mod == 2) {
-            if (PadState.CLIPS || PadState.SCENES) {
-                PadState.updatePadMode(value);
+            if (X711C770FE3D3BAB1E.CLIPS || X711C770FE3D3BAB1E.SCENES) {
+                X711C770FE3D3BAB1E.onBankPress(value);
             }
-            Controller.handleRemotePage(value);
+            X7116A57C03D98905C.setPageSelectWithFwdRwd(value);
             // The action runs only on release, and only if no bank or remote page change happened
             // during the hold. Only remotePageChanged is cleared here; bankChanged is left for its
             // owner.
-            if (value > 0 || PadState.bankChanged || Controller.remotePageChanged) {
+            if (value > 0 || X711C770FE3D3BAB1E.bankChanged || X7116A57C03D98905C.remotePageChanged) {
                 //ignore press, or release after a bank or remote page change
-                Controller.remotePageChanged = false;
+                X7116A57C03D98905C.remotePageChanged = false;
                 return;
             }
-            if (!shiftHeld && Controller.mode == 5) {
-                Controller.mode = savedMode;
+            if (!shiftHeld && X7116A57C03D98905C.currentMode == 5) {
+                X7116A57C03D98905C.currentMode = savedMode;
             } else {
                 if (shiftHeld) {
                     return;
                 }    
-                if (Controller.mode == 1) {
+                if (X7116A57C03D98905C.currentMode == 1) {
 					// If the instrument button is held, this only sets or clears the user-mode
 					// lock from the current button mode. Otherwise it unlatches and flips between
 					// Default and User.
 					if (instButtonValue > 0) {
-						if (Controller.buttonMode == ButtonMode.Default) {
-							Controller.userModeLocked = false;
+						if (X7116A57C03D98905C.pageMode == ZentefenControllerExtension.PageMode.Default) {
+							X7116A57C03D98905C.userModeLocked = false;
 						} else {
-							Controller.userModeLocked = true;
+							X7116A57C03D98905C.userModeLocked = true;
 						}						
 					} else {
-						Controller.buttonModeLatched = false;									
-						if (Controller.buttonMode == ButtonMode.Default) {
-							Controller.buttonMode = ButtonMode.User;
+						X7116A57C03D98905C.isPerformPage = false;									
+						if (X7116A57C03D98905C.pageMode == ZentefenControllerExtension.PageMode.Default) {
+							X7116A57C03D98905C.pageMode = ZentefenControllerExtension.PageMode.User;
 						} else {
-							Controller.buttonMode = ButtonMode.Default;
+							X7116A57C03D98905C.pageMode = ZentefenControllerExtension.PageMode.Default;
 						}						
 					}
-                } else if (Controller.mode == 0) {
-                    if (Controller.mixerPage == MixerPage.Pan) {
-                        Controller.setMixerSubPage("Smart");
+                } else if (X7116A57C03D98905C.currentMode == 0) {
+                    if (X7116A57C03D98905C.mixerSubPage == ZentefenControllerExtension.MixerSubPage.Pan) {
+                        X7116A57C03D98905C.setMixerSubPage("Smart");
                     } else {
-                        Controller.setMixerSubPage("Pan");
+                        X7116A57C03D98905C.setMixerSubPage("Pan");
                     }
                 }
             }
             updateLeds();
         } else if (mod == 3) {
-			Controller.onInstButtonModifier(value);
+			X7116A57C03D98905C.onInstButtonModifier(value);
         }
     }
 
@@ -359,14 +354,14 @@ public class DeviceHelper extends ControllerBase {
         // With shift held, the alternate bank CCs are always consumed, but only a press (value
         // above 0) queues the action.
         if (shiftHeld) {
-            if (cc == MidiConstants.CC.bankUpAltCc) {
+            if (cc == X7116940783D999E05.CC.X712396CAD3CC9A2AA) {
                 if (value > 0) {
-                    Controller.pendingAction = "bankUp";
+                    X7116A57C03D98905C.pendingCommand = "bankUp";
                 }
                 return true;
-            } else if (cc == MidiConstants.CC.bankDownAltCc) {
+            } else if (cc == X7116940783D999E05.CC.X7125915F93CA9125F) {
                 if (value > 0) {
-                    Controller.pendingAction = "bankDown";
+                    X7116A57C03D98905C.pendingCommand = "bankDown";
                 }
                 return true;
             }
@@ -375,19 +370,19 @@ public class DeviceHelper extends ControllerBase {
     }
 	
 	public static void onPresetChange(String presetFromDaw) {
-	    if (PadState.BEAT) {
-	        PadState.updateAllPadsAtOnce();
+	    if (X711C770FE3D3BAB1E.BEAT) {
+	        X711C770FE3D3BAB1E.updateAllPadsAtOnce();
 	    }
 	}
 
 	public static void onTrackNameChange(String name) {
-	    if (PadState.CLIPS) {
-	        PadState.updateAllPadsAtOnce();
+	    if (X711C770FE3D3BAB1E.CLIPS) {
+	        X711C770FE3D3BAB1E.updateAllPadsAtOnce();
 	    }    
 	}    
 
 	public static void onButtonModeChange() {
-		switch(ButtonModeState.mode) {
+		switch(X7114671DF3DBC9391.currentMode) {
 			case 0: setButtonLeds("off", "green"); break;
 			case 1: setButtonLeds("off", "orange"); break;
 			case 2: setButtonLeds("off", "yellow"); break;
@@ -397,11 +392,11 @@ public class DeviceHelper extends ControllerBase {
 
 	private static void setButtonLeds(String off, String on) {	
 		// Every one of the LED_COUNT buttons gets the same off/on colour pair.
-		int[] c = new int[Layout.LED_COUNT];
-		for(int i = 0; i < Layout.LED_COUNT; i++) {
-			c[i] = LedColors.colorValue(off, on);
+		int[] c = new int[X71268366D3C9A5050.X711C20A9F3D405DBB];
+		for(int i = 0; i < X71268366D3C9A5050.X711C20A9F3D405DBB; i++) {
+			c[i] = X7116B4C493D97B1C4.lookupColorIndex(off, on);
 		}
-		Midi.sysSetButtonLEDColors(c);		
+		X711C81CBE3D3A0970.sysSetButtonLEDColors(c);		
 	}
 	
 	/**
@@ -412,10 +407,10 @@ public class DeviceHelper extends ControllerBase {
 	public static String checkModifiers(int cc, String does) {  
 	    if (instButtonValue > 0) {
 	        String mod = "";
-	        if (cc == MidiConstants.CC.leftCc) {
+	        if (cc == X7116940783D999E05.CC.X7120C30593CF623BA) {
 	        	mod = "prev_device";
 	        	instSelected = true;
-	        } else if (cc == MidiConstants.CC.rightCc) {
+	        } else if (cc == X7116940783D999E05.CC.X711EA9BCD3D18C5BB) {
 	            mod = "next_device";
 	        	instSelected = true;
 	        }
@@ -423,12 +418,12 @@ public class DeviceHelper extends ControllerBase {
 	            return mod;
 	        }
 	    }
-	    if (PadState.SCENES) {
+	    if (X711C770FE3D3BAB1E.SCENES) {
 	        String mod = "";
-	        if (PadState.selectedScene > -1) {
-	            if (cc == MidiConstants.CC.leftCc) {
+	        if (X711C770FE3D3BAB1E.heldPad > -1) {
+	            if (cc == X7116940783D999E05.CC.X7120C30593CF623BA) {
 	                mod = "prev_color";
-	            } else if (cc == MidiConstants.CC.rightCc) {
+	            } else if (cc == X7116940783D999E05.CC.X711EA9BCD3D18C5BB) {
 	                mod = "next_color";
 	            }
 	        }
@@ -436,77 +431,77 @@ public class DeviceHelper extends ControllerBase {
 	            return mod;
 	        }
 	    }
-	    if (cc == MidiConstants.CC.quantizeCc) {
+	    if (cc == X7116940783D999E05.CC.X71251375D3CB120C5) {
 	        // When both a clip is playing and a scene is active, the scene action wins because it
 	        // is assigned last.
-	        if (Controller.clipPlaying > 0) {
+	        if (X7116A57C03D98905C.clipsHeld > 0) {
 	            does = "quantizeClip";
 	        }
-	        if (Controller.sceneActive > 0) {
+	        if (X7116A57C03D98905C.scenesHeld > 0) {
 	            does = "X711A627F73D5C7358FromLoop";
 	        }
-	    } else if (cc == MidiConstants.CC.leftCc) {
-	        if (Controller.clipPlaying > 0) {
+	    } else if (cc == X7116940783D999E05.CC.X7120C30593CF623BA) {
+	        if (X7116A57C03D98905C.clipsHeld > 0) {
 	            does = "X71131B4CC3DD13B7C";
 	        }
-	        if (Controller.sceneActive > 0) {
+	        if (X7116A57C03D98905C.scenesHeld > 0) {
 	            does = "prev_scene";
 	        }
-	    } else if (cc == MidiConstants.CC.rightCc) {
-	        if (Controller.clipPlaying > 0) {
+	    } else if (cc == X7116940783D999E05.CC.X711EA9BCD3D18C5BB) {
+	        if (X7116A57C03D98905C.clipsHeld > 0) {
 	            does = "X710E093B33E22E7F5";
 	        }
-	        if (Controller.sceneActive > 0) {
+	        if (X7116A57C03D98905C.scenesHeld > 0) {
 	            does = "next_scene";
 	        }
-	    } else if (cc == MidiConstants.CC.triggerCc) {
-	        if (Controller.clipPlaying > 0) {
+	    } else if (cc == X7116940783D999E05.CC.X71253872E3CAFD116) {
+	        if (X7116A57C03D98905C.clipsHeld > 0) {
 	            does = "triggerSelectedClip";
 	        }
-	        if (Controller.sceneActive > 0) {
+	        if (X7116A57C03D98905C.scenesHeld > 0) {
 	            does = "triggerSelectedScene";
 	        }
-	    } else if (cc == MidiConstants.CC.stopCc) {
-	        if (Controller.clipPlaying > 0) {
+	    } else if (cc == X7116940783D999E05.CC.X71252CFB83CB0E207) {
+	        if (X7116A57C03D98905C.clipsHeld > 0) {
 	            does = "stopAllClips";
 	        }
-	        if (Controller.sceneActive > 0) {
+	        if (X7116A57C03D98905C.scenesHeld > 0) {
 	            does = "returnToArranger";
 	        }    
-	    } else if (cc == MidiConstants.CC.recordCc) {
-	        if (Controller.clipPlaying > 0) {
+	    } else if (cc == X7116940783D999E05.CC.X7120DF7EB3CF520EC) {
+	        if (X7116A57C03D98905C.clipsHeld > 0) {
 	            does = "X711DC5F753D26A2CE";
 	        }
-	        if (Controller.sceneActive > 0) {
+	        if (X7116A57C03D98905C.scenesHeld > 0) {
 	            does = "performanceRecord";
 	        }
 	    }
 	    // only the first held modifier is applied
 	    for (int i = 0; i < modifiers.length; i++) {
 	        if (modifiers[i][1] > 0) {
-	            if (modifiers[i][0] == MidiConstants.CC.shiftMod) {
+	            if (modifiers[i][0] == X7116940783D999E05.CC.X7123159E23CD148E7) {
 	                // Outside Ableton, shift with the instrument button keeps the incoming action.
-	                if (cc == MidiConstants.CC.instCc) {
-	                	if(Controller.daw == "ableton") {
+	                if (cc == X7116940783D999E05.CC.X710C023203E426E0D) {
+	                	if(X7116A57C03D98905C.daw == "ableton") {
 		                    if (model == "LX MINI") {
 		                        does = "newTrack";
 		                    } else {
 		                        does = "toggleInst";
 		                    }
 	                	}
-	                } else if (cc == MidiConstants.CC.modMod3) {
+	                } else if (cc == X7116940783D999E05.CC.X71250359B3CB2D530) {
 	                    does = "X711AD1C7D3D55CFF4";
-	                } else if (cc == MidiConstants.CC.masterCc) {
+	                } else if (cc == X7116940783D999E05.CC.X710BF1BB33E431496) {
 	                    does = "master";
-	                } else if (cc == MidiConstants.CC.bankDownCc) {
+	                } else if (cc == X7116940783D999E05.CC.X7116315A33D9F5512) {
 	                    does = "bankDown";
-	                } else if (cc == MidiConstants.CC.bankUpCc) {
+	                } else if (cc == X7116940783D999E05.CC.X71164CA113D9EEFF5) {
 	                    does = "bankUp";
-	                } else if (cc == MidiConstants.CC.zoomOutCc) {
+	                } else if (cc == X7116940783D999E05.CC.X7118E9E603D74246B) {
 	                    does = "zoomOut";
-	                } else if (cc == MidiConstants.CC.zoomInCc) {
+	                } else if (cc == X7116940783D999E05.CC.X711EDA6E23D1586FF) {
 	                    does = "zoomIn";
-	                } else if (cc == MidiConstants.CC.quantizeCc) {
+	                } else if (cc == X7116940783D999E05.CC.X71251375D3CB120C5) {
 	                    // The shift locator actions differ per model. For example, shift+left sets
 	                    // L on LX+ but goes to L on other models.
 	                    if (model == "LX+") {
@@ -514,43 +509,43 @@ public class DeviceHelper extends ControllerBase {
 	                    } else {
 	                        does = "setL";
 	                    }
-	                } else if (cc == MidiConstants.CC.leftCc) {
+	                } else if (cc == X7116940783D999E05.CC.X7120C30593CF623BA) {
 	                    if (model == "LX+") {
 	                        does = "setL";
 	                    } else {
 	                        does = "gotoL";
 	                    }
-	                } else if (cc == MidiConstants.CC.rightCc) {
+	                } else if (cc == X7116940783D999E05.CC.X711EA9BCD3D18C5BB) {
 	                    if (model == "LX+") {
 	                        does = "setR";
 	                    } else {
 	                        does = "gotoR";
 	                    }
-	                } else if (cc == MidiConstants.CC.stopCc) {
+	                } else if (cc == X7116940783D999E05.CC.X71252CFB83CB0E207) {
 	                    if (model == "LX+") {
 	                        does = "undo";
 	                    } else {
 	                        does = "setR";
 	                    }
-	                } else if (cc == MidiConstants.CC.triggerCc) {
-	                	if(Controller.daw == "ableton") {
+	                } else if (cc == X7116940783D999E05.CC.X71253872E3CAFD116) {
+	                	if(X7116A57C03D98905C.daw == "ableton") {
 	                		does = "capture";
 	                	} else if (model == "LX+") {
 	                        does = "click";
 	                    } else {
 	                        does = "preCount";
 	                    }
-	                } else if (cc == MidiConstants.CC.recordCc) {
-	                	if(Controller.daw == "ableton") {
+	                } else if (cc == X7116940783D999E05.CC.X7120DF7EB3CF520EC) {
+	                	if(X7116A57C03D98905C.daw == "ableton") {
 	                		does = "arm";
 	                	} else {
 	                		does = "autoQuantize";
 	                    }
-	                } else if (cc == MidiConstants.CC.undoCc) {
+	                } else if (cc == X7116940783D999E05.CC.X712541C343CAE488D) {
 	                    does = "undo";
 	                }
-	            } else if (modifiers[i][0] == MidiConstants.CC.modMod2) {
-	                if (cc == MidiConstants.CC.masterCc) {
+	            } else if (modifiers[i][0] == X7116940783D999E05.CC.X7105EFE3C3EA44460) {
+	                if (cc == X7116940783D999E05.CC.X710BF1BB33E431496) {
 	                    does = "master";
 	                }
 	            }
@@ -565,63 +560,63 @@ public class DeviceHelper extends ControllerBase {
 		
 	    // While setup mode suppresses LEDs, nothing is sent.
 	    if (ledsSuppressed) return;
-	    if (Controller.mode == 0) {
+	    if (X7116A57C03D98905C.currentMode == 0) {
 	        updateMixerLeds();
-	    } else if (Controller.mode == 1) {
-	        updateButtonLeds(Controller.buttonMode);
+	    } else if (X7116A57C03D98905C.currentMode == 1) {
+	        updateButtonLeds(X7116A57C03D98905C.pageMode);
 	    } else {
 	        sendPages(0,0);
 	    }
 	}
 
 	public static void updateMixerLeds() {
-	    if (Controller.mode == 0) {
-	        if (Controller.mixerPage == MixerPage.Pan) {
+	    if (X7116A57C03D98905C.currentMode == 0) {
+	        if (X7116A57C03D98905C.mixerSubPage == ZentefenControllerExtension.MixerSubPage.Pan) {
 	            DeviceHelper.sendPages(1,0);
-	        } else if (Controller.mixerPage == MixerPage.Smart) {
+	        } else if (X7116A57C03D98905C.mixerSubPage == ZentefenControllerExtension.MixerSubPage.Smart) {
 	            DeviceHelper.sendPages(0,1);
 	        }
 	    }
 	    // lastMixerPage is recorded even when the mode is not 0 and nothing was sent.
-	    lastMixerPage = Controller.mixerPage;
+	    lastMixerPage = X7116A57C03D98905C.mixerSubPage;
 	}    
 
 	/**
-	 * The page argument is not read; the LEDs follow Controller.buttonMode. A latched button mode
+	 * The page argument is not read; the LEDs follow X7116A57C03D98905C.pageMode. A latched button mode
 	 * lights both pages.
 	 */
 	public static void updateButtonLeds(int page) {
-	    if (Controller.mode == 1) {
-	    	if (Controller.buttonModeLatched) {
+	    if (X7116A57C03D98905C.currentMode == 1) {
+	    	if (X7116A57C03D98905C.isPerformPage) {
 	            DeviceHelper.sendPages(1,1);
-	    	} else if (Controller.buttonMode == ButtonMode.Default) {
+	    	} else if (X7116A57C03D98905C.pageMode == ZentefenControllerExtension.PageMode.Default) {
 	            DeviceHelper.sendPages(1,0);
-	        } else if (Controller.buttonMode == ButtonMode.User) {
+	        } else if (X7116A57C03D98905C.pageMode == ZentefenControllerExtension.PageMode.User) {
 	            DeviceHelper.sendPages(0,1);
 	        } else {
 	            DeviceHelper.sendPages(0,1);
 	        }
-	        DeviceHelper.buttonMode = Controller.buttonMode;
+	        DeviceHelper.buttonMode = X7116A57C03D98905C.pageMode;
 	    }
 	}
 
 	public static void sendPages(int def, int user) {
 	    // Both messages go on the same parameter: values 0/1 carry the default page LED and 16/17
 	    // the user page LED. For example, sendPages(1,0) sends 1 then 16.
-	    Midi.sendCC(15,Layout.pageParam,0+def);
-	    Midi.sendCC(15,Layout.pageParam,16+user);
+	    X711C81CBE3D3A0970.queueControlChange(15,X71268366D3C9A5050.X711072C3C3DFBC02B,0+def);
+	    X711C81CBE3D3A0970.queueControlChange(15,X71268366D3C9A5050.X711072C3C3DFBC02B,16+user);
 	}    
 
-	public static void onButtonState(int cc, Press state) {
+	public static void onButtonState(int cc, ControlPickup.State state) {
 		// A state is sent only when it differs from the last one, so repeats are dropped. Any
 		// state other than HIGH or LOW sends an empty string.
 		if(lastButtonState != state) {
-			if(state == Press.HIGH)
-				Midi.sendButtonState("Down");
-			else if(state == Press.LOW)
-				Midi.sendButtonState("Up");
+			if(state == ControlPickup.State.HIGH)
+				X711C81CBE3D3A0970.setUpDownStatus("Down");
+			else if(state == ControlPickup.State.LOW)
+				X711C81CBE3D3A0970.setUpDownStatus("Up");
 			else
-				Midi.sendButtonState("");
+				X711C81CBE3D3A0970.setUpDownStatus("");
 		}
 		lastButtonState = state;
 	}

@@ -86,7 +86,7 @@ public class InstanceManager {
       if (idBytes[2] == 0) { msgLen = 2; }
       if (idBytes[1] == 0) { msgLen = 1; }
 
-      X711C81CBE3D3A0970.sysSetX711F645A63D0CAE33InstanceActive(msgLen, idBytes); //nrBytes, IDbytes
+      X711C81CBE3D3A0970.sysSetInstanceActive(msgLen, idBytes); //nrBytes, IDbytes
    }
 
    public static boolean check_for_msg(int[] daw2host, int msgLength) { // check if the message we received is a Daw Switcher message intended for the Instance Manager
@@ -128,7 +128,7 @@ public class InstanceManager {
       // other code resets it.
       if (INSTANCE_ID > 0) {
          ACTIVE = true;
-         X7116A57C03D98905C.X7119A383F3D681611 = 4;
+         X7116A57C03D98905C.currentMode = 4;
       }
       return true;
    }

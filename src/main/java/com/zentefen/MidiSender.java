@@ -7,11 +7,11 @@ import com.zentefen.java_sdk_classes.X7119984C23D691018;
 
 @SuppressWarnings("unused")
 public class MidiSender {
-	public static X7108883F63E7ADE9D.X7124234943CC06E06[] midiOut = new X7108883F63E7ADE9D.X7124234943CC06E06[1028];
-	public static byte[][] sysExQueue = new byte[127][127];
+	public static ZentefenControllerExtension.MidiMessage[] midiOut = new ZentefenControllerExtension.MidiMessage[1028];
+	public static byte[][] sysExQueue = new byte[127][];
 	
 	/// alternate holding area for queued MIDI output
-	public static X7108883F63E7ADE9D.X7124234943CC06E06[] queuedMidiOut = new X7108883F63E7ADE9D.X7124234943CC06E06[1028];
+	public static ZentefenControllerExtension.MidiMessage[] queuedMidiOut = new ZentefenControllerExtension.MidiMessage[1028];
 	
 	//display length limits for the current parameter name and value
 	public static int maxCurrentParamLength = 24;
@@ -43,12 +43,12 @@ public class MidiSender {
 	public static void enqueueSysEx(int[] arr) {
 		// The frame is the 0xF0 start byte, the prefix bytes, the payload and the 0xF7 end byte.
 		// -16 and -9 are those two bytes written as signed values.
-		byte[] msg = new byte[1+X7119984C23D691018.X711B7F59A3D4B424F.length+arr.length+1];
+		byte[] msg = new byte[1+X7119984C23D691018.SYSEX_ID_BYTES.length+arr.length+1];
 		int idx = 0;
 		msg[0] = -16;
 		idx ++;
-		for(int i= 0; i < X7119984C23D691018.X711B7F59A3D4B424F.length; i++){
-			msg[idx] = (byte) X7119984C23D691018.X711B7F59A3D4B424F[i];
+		for(int i= 0; i < X7119984C23D691018.SYSEX_ID_BYTES.length; i++){
+			msg[idx] = (byte) X7119984C23D691018.SYSEX_ID_BYTES[i];
 			idx ++;
 		}
 		for(int i= 0; i < arr.length; i++){
@@ -108,7 +108,7 @@ public class MidiSender {
 	public static void queueControlChange(int chan, int cc, int value){//adds a control change to the output queue
 		if((cc >= 0) && (cc <= 127)){
 			if((value >= 0) && (value <= 127)){
-				X7108883F63E7ADE9D.X7124234943CC06E06 theMsg = new X7108883F63E7ADE9D.X7124234943CC06E06();
+				ZentefenControllerExtension.MidiMessage theMsg = new ZentefenControllerExtension.MidiMessage();
 				// chan is added to the status without a range check, so it must be 0..15 to stay a
 				// valid control change status.
 				theMsg.status = +0xB0+chan;
@@ -117,7 +117,7 @@ public class MidiSender {
 				// A non-negative value here diverts messages to the holding queue until
 				// transmitQueuedMidi() moves them across. A message is dropped when its target
 				// queue is full.
-				if(X7116A57C03D98905C.X710A451E33E5E6735 >= 0){
+				if(X7116A57C03D98905C.sysExTimer >= 0){
 					for(int i=0; i < queuedMidiOut.length; i++){
 						if(queuedMidiOut[i] == null){
 							queuedMidiOut[i] = theMsg;
@@ -140,11 +140,11 @@ public class MidiSender {
 	public static void queueNote(int chan, int note, int velocity){//same as queueControlChange but supports note message
 		if((note >= 0) && (note <= 127)){
 			if((velocity >= 0) && (velocity <= 127)){
-				X7108883F63E7ADE9D.X7124234943CC06E06 theMsg = new X7108883F63E7ADE9D.X7124234943CC06E06();
+				ZentefenControllerExtension.MidiMessage theMsg = new ZentefenControllerExtension.MidiMessage();
 				theMsg.status = +0x90+chan;
 				theMsg.data1 = note;
 				theMsg.data2 = velocity;
-				if(X7116A57C03D98905C.X710A451E33E5E6735 >= 0){
+				if(X7116A57C03D98905C.sysExTimer >= 0){
 					for(int i=0; i < queuedMidiOut.length; i++){
 						if(queuedMidiOut[i] == null){
 							queuedMidiOut[i] = theMsg;
@@ -181,7 +181,7 @@ public class MidiSender {
 	}
 
 	public static void sendStatusMessage(int status){//sends the open status message from LCD Display
-		int[] msg = {0x01,0x09,X7116A57C03D98905C.X7126ABD993C98E8AA,0x01,0x00,0x01,status,0x00};
+		int[] msg = {0x01,0x09,X7116A57C03D98905C.currentPort,0x01,0x00,0x01,status,0x00};
 		msg[msg.length-1] = checksum(msg);
 		sendSysEx(msg);
 	}
@@ -379,7 +379,7 @@ public class MidiSender {
 		//header
 		msg[0] = 0x01;
 		msg[1] = 0x0F;
-		msg[2] = X7116A57C03D98905C.X7126ABD993C98E8AA;
+		msg[2] = X7116A57C03D98905C.currentPort;
 		msg[3] = 0x01;
 		msg[4] = 0x01;
 

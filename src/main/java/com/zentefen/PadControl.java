@@ -256,7 +256,7 @@ public static void resetPadLeds() {
 
         // During a full update the states go out later in a batch.
         if (!updateAll) {
-            X711C81CBE3D3A0970.X7123CC2BE3CC65196(15, X71268366D3C9A5050.X71213B06F3CEF71A7[i],states[i]);
+            X711C81CBE3D3A0970.queueNote(15, X71268366D3C9A5050.scaleNotes[i],states[i]);
         }
         colors[i].off = "";
         colors[i].on = "";
@@ -267,7 +267,7 @@ public static void clearPadStates() {
     for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
         states[i] = 0;
         if (!updateAll) {
-            X711C81CBE3D3A0970.X7123CC2BE3CC65196(15, X71268366D3C9A5050.X71213B06F3CEF71A7[i],states[i]);
+            X711C81CBE3D3A0970.queueNote(15, X71268366D3C9A5050.scaleNotes[i],states[i]);
         }
     }
 }
@@ -280,7 +280,7 @@ public static void resetEditState() {
 
 public static void updateStates() {
     for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
-        X711C81CBE3D3A0970.X7123CC2BE3CC65196(15,X71268366D3C9A5050.X71213B06F3CEF71A7[i],states[i]);
+        X711C81CBE3D3A0970.queueNote(15,X71268366D3C9A5050.scaleNotes[i],states[i]);
     }
 }
 
@@ -294,9 +294,9 @@ public static void sendAll() {
     }
     int[] c = new int[X71268366D3C9A5050.X7123AB3FA3CC81F4B];
     for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
-        c[i] = X7116B4C493D97B1C4.X7110CD7753DF6948E(colors[i].off, colors[i].on);
+        c[i] = X7116B4C493D97B1C4.lookupColorIndex(colors[i].off, colors[i].on);
     }
-    X711C81CBE3D3A0970.sysSetX7121A7F7B3CE87E62(c);
+    X711C81CBE3D3A0970.sysSetColors(c);
     // When pad states are not sent separately, they follow the color batch.
     if (!sendPadStatesSeparately) {
         updateStates();
@@ -318,7 +318,7 @@ public static void onPadNote(int note, int value)
     int index = -1;
     // A note matching no pad leaves index at -1.
     for (int p=0; p<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++p) {
-        if (note == X71268366D3C9A5050.X71213B06F3CEF71A7[p]) {
+        if (note == X71268366D3C9A5050.scaleNotes[p]) {
             index = p;
             break;
         }
@@ -385,25 +385,25 @@ public static void onPadNote(int note, int value)
             // A pending value of 0 or above is turned into a flag, which is true only for 0. The
             // value is then cleared to -1. This happens only while the count before it is
             // positive.
-            if (X7116A57C03D98905C.X710B0B6943E52246A > 0) {
-                 if (X7116A57C03D98905C.X71175A4F33D8D611D >= 0) {
-                     if (X7116A57C03D98905C.X71175A4F33D8D611D == 0) {
-                         X7116A57C03D98905C.X711B485273D4E5C16 = true;
+            if (X7116A57C03D98905C.clipsHeld > 0) {
+                 if (X7116A57C03D98905C.clipsModeState >= 0) {
+                     if (X7116A57C03D98905C.clipsModeState == 0) {
+                         X7116A57C03D98905C.clipsMomentary = true;
                      } else {
-                         X7116A57C03D98905C.X711B485273D4E5C16 = false;
+                         X7116A57C03D98905C.clipsMomentary = false;
                      }
                  }
-                 X7116A57C03D98905C.X71175A4F33D8D611D = -1;
+                 X7116A57C03D98905C.clipsModeState = -1;
             }
-            if (X7116A57C03D98905C.X710A3CA3D3E5F4419 > 0) {
-                if (X7116A57C03D98905C.X7114F88E93DB30D87 >= 0) {
-                    if (X7116A57C03D98905C.X7114F88E93DB30D87 == 0) {
-                        X7116A57C03D98905C.X7118062A63D82000E = true;
+            if (X7116A57C03D98905C.scenesHeld > 0) {
+                if (X7116A57C03D98905C.scenesModeState >= 0) {
+                    if (X7116A57C03D98905C.scenesModeState == 0) {
+                        X7116A57C03D98905C.scenesMomentary = true;
                     } else {
-                        X7116A57C03D98905C.X7118062A63D82000E = false;
+                        X7116A57C03D98905C.scenesMomentary = false;
                     }
                 }
-                X7116A57C03D98905C.X7114F88E93DB30D87 = -1;
+                X7116A57C03D98905C.scenesModeState = -1;
             }
 
             if (CLIPS) {
@@ -411,19 +411,19 @@ public static void onPadNote(int note, int value)
                     return;
                 }
                 // The value 0 selects the first action, and any other value selects the second.
-                if (X7116A57C03D98905C.X712017FA93D013071 == 0) {
-                    X7116A57C03D98905C.X711A254B73D607050(index);
+                if (X7116A57C03D98905C.shiftValue == 0) {
+                    X7116A57C03D98905C.launchClip(index);
                 } else {
-                    X7116A57C03D98905C.X7108CECCB3E7694A0(index);
+                    X7116A57C03D98905C.onClipSlotPressed(index);
                 }
             } else if (SCENES) {
                 if (handleBankSelect(index)) {
                     return;
                 }
-                if (X7116A57C03D98905C.X712017FA93D013071 == 0) {
-                    X7116A57C03D98905C.X711736FF83D8F6569(index);
+                if (X7116A57C03D98905C.shiftValue == 0) {
+                    X7116A57C03D98905C.launchScene(index);
                 } else {
-                    X7116A57C03D98905C.X71077C6613E8BCBF1(index);
+                    X7116A57C03D98905C.onSceneSlotPressed(index);
                 }
             }
         }
@@ -517,7 +517,7 @@ public static void enablePads () {
       BEAT = true;
     }
 
-    X71197C1413D6B4672.DrumPadMap map = X711C6064F3D3C431F.drumDeviceMaps.get(X711C6064F3D3C431F.currentDrumMapIndex);
+    DeviceMaps.DrumPadMap map = X711C6064F3D3C431F.drumDeviceMaps.get(X711C6064F3D3C431F.currentDrumMapIndex);
     drumBankActive = map.drumRack;
     map = X711C6064F3D3C431F.drumDeviceMaps.get(X711C6064F3D3C431F.currentDrumMapIndex);
     rootNote = map.rootNote;
@@ -583,10 +583,10 @@ public static void disablePads() {
 
 
         // clear all cc color messages.
-        X711C81CBE3D3A0970.X71266B7E93C9C7113(15, X7116940783D999E05.CC.X711EC42903D16BC18,0);           // UP
-        X711C81CBE3D3A0970.X71266B7E93C9C7113(15, X7116940783D999E05.CC.X7118B5B3B3D77FCD8,0);           // DOWN
-        X711C81CBE3D3A0970.X71266B7E93C9C7113(15, X7116940783D999E05.CC.X711614BAC3DA132C0,0);           // RIGHT
-        X711C81CBE3D3A0970.X71266B7E93C9C7113(15, X7116940783D999E05.CC.X7118A188C3D7892A7,0);           // LEFT
+        X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X711EC42903D16BC18,0);           // UP
+        X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X7118B5B3B3D77FCD8,0);           // DOWN
+        X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X711614BAC3DA132C0,0);           // RIGHT
+        X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X7118A188C3D7892A7,0);           // LEFT
     }
 }
 
@@ -597,19 +597,19 @@ private static String updateColor(int pad) {
 
     String offColor = "";
 
-    if (X7116A57C03D98905C.defaultX7121A7F7B3CE87E62 != "") {
-        offColor = X7116A57C03D98905C.defaultX7121A7F7B3CE87E62;
+    if (X7116A57C03D98905C.defaultTrackColor != "") {
+        offColor = X7116A57C03D98905C.defaultTrackColor;
     }
 
     if (X7116A57C03D98905C.trackColor != "") {
-        offColor = X7116B4C493D97B1C4.X7117222C03D904CA0(X7116A57C03D98905C.trackColor);
+        offColor = X7116B4C493D97B1C4.rgbToColorName(X7116A57C03D98905C.trackColor);
     }
 
     // A pad with a negative note, or an empty FIXED pad, is forced to "off". Otherwise, in SETUP
     // mode the drum's own color overrides the track or default color.
     if (X7116A57C03D98905C.drums[pad].note >= 0 && !(FIXED && states[pad] == 0)) {
         if (SETUP && X7116A57C03D98905C.drums[pad].color != "") {
-            offColor = X7116B4C493D97B1C4.X7117222C03D904CA0(X7116A57C03D98905C.drums[pad].color);
+            offColor = X7116B4C493D97B1C4.rgbToColorName(X7116A57C03D98905C.drums[pad].color);
         }
     } else {
         offColor = "off";
@@ -766,7 +766,7 @@ public static void updateBlink (int pad) {
             blinkState[pad] = 1;
         }
         blinkTime[pad] = time;
-        X711C81CBE3D3A0970.X7123CC2BE3CC65196(15, X71268366D3C9A5050.X71213B06F3CEF71A7[pad],blinkState[pad]);
+        X711C81CBE3D3A0970.queueNote(15, X71268366D3C9A5050.scaleNotes[pad],blinkState[pad]);
     }
 
     // Once the interval has passed, the next update toggles again. For example, with blink 250 and
@@ -780,10 +780,10 @@ public static void updateBlink (int pad) {
 public static boolean padsAreInternal () {
    // Value 3 always counts as internal. Value 6 only counts as internal outside clip and scene
    // modes.
-   if (X7116A57C03D98905C.X7119A383F3D681611 == 3) {
+   if (X7116A57C03D98905C.currentMode == 3) {
        return true;
    }
-   if (X7116A57C03D98905C.X7119A383F3D681611 == 6 && !CLIPS && !SCENES) {
+   if (X7116A57C03D98905C.currentMode == 6 && !CLIPS && !SCENES) {
        return true;
    }
     return false;
@@ -824,9 +824,9 @@ public static void updateMode() {
 
     // Mode value 4 drops all mapping and returns early, leaving the button status and
     // lastModeValue updates of the later code unrun for this call.
-    if (X7116A57C03D98905C.X7119A383F3D681611 == 4) {
+    if (X7116A57C03D98905C.currentMode == 4) {
         mapped = false;
-        lastModeValue = X7116A57C03D98905C.X7119A383F3D681611;
+        lastModeValue = X7116A57C03D98905C.currentMode;
         ACTIVE = false;
         currentDrumMapIndex = -1;
         return;
@@ -841,7 +841,7 @@ public static void updateMode() {
          if (mapped) {
              // The device handler may take over the reset. The plain reset runs only when it
              // returns false.
-             if (!X710AB43A13E57BEFB.X71159B85E3DA90A11(false)) {
+             if (!X710AB43A13E57BEFB.setLedMode(false)) {
                  reset();
              }
              padNavigationButtonStateChange = true;
@@ -865,7 +865,7 @@ public static void updateMode() {
 
             if (!CLIPS && !SCENES ) {
                 if (ACTIVE) {
-                    if (X7116A57C03D98905C.X712017FA93D013071 > 0) {
+                    if (X7116A57C03D98905C.shiftValue > 0) {
                         // portConfigured makes each port reconfiguration happen once per change of
                         // that value, rather than on every update.
                         if (!portConfigured) {
@@ -887,7 +887,7 @@ public static void updateMode() {
                 } else {
                     // The temporary preset is reverted only when the mode value changed since the
                     // last update.
-                    if (lastModeValue != X7116A57C03D98905C.X7119A383F3D681611 && !disableMaps) {
+                    if (lastModeValue != X7116A57C03D98905C.currentMode && !disableMaps) {
                         X711C81CBE3D3A0970.sysRevertTemporaryPreset();
                     }
                 }
@@ -905,7 +905,7 @@ public static void updateMode() {
             // unless the device handler did it. refresh() then forces every pad to be resent.
             if (!mapped) {
                updateAllPadsAtOnce();
-               if (!X710AB43A13E57BEFB.X71159B85E3DA90A11(true)) {
+               if (!X710AB43A13E57BEFB.setLedMode(true)) {
                    resetPadLeds();
                }
 
@@ -918,7 +918,7 @@ public static void updateMode() {
             // On leaving all mapped modes, the LEDs are reset once unless the device handler
             // handles it.
             if (mapped) {
-                if (!X710AB43A13E57BEFB.X71159B85E3DA90A11(false)) {
+                if (!X710AB43A13E57BEFB.setLedMode(false)) {
                     reset();
                 }
                 padNavigationButtonStateChange = true;
@@ -953,7 +953,7 @@ public static void updateMode() {
     checkButtonStatus();
     // This runs after the loop so that every onDrumStateChanged call in this pass sees updateAll.
     updateAll = false;  // reset update status
-    lastModeValue = X7116A57C03D98905C.X7119A383F3D681611;
+    lastModeValue = X7116A57C03D98905C.currentMode;
 }
 
 private static void checkButtonStatus() {
@@ -997,13 +997,13 @@ private static void checkButtonStatus() {
             if (bank == -2)    down  = -1;
             if (bank == 5)     up    = -1;
 
-            X71197C1413D6B4672.DrumPadMap map = X711C6064F3D3C431F.drumDeviceMaps.get(X711C6064F3D3C431F.currentDrumMapIndex);
+            DeviceMaps.DrumPadMap map = X711C6064F3D3C431F.drumDeviceMaps.get(X711C6064F3D3C431F.currentDrumMapIndex);
             if (map.supportsTranspose) {
                 left  = 0;
                 right = 0;
             }
         }
-        X71197C1413D6B4672.DrumPadMap map = X711C6064F3D3C431F.drumDeviceMaps.get(X711C6064F3D3C431F.currentDrumMapIndex);
+        DeviceMaps.DrumPadMap map = X711C6064F3D3C431F.drumDeviceMaps.get(X711C6064F3D3C431F.currentDrumMapIndex);
         if (map.hasSetupOptions) {
             setup   = 0;
             if (SETUP) setup = 1;
@@ -1052,42 +1052,42 @@ private static void checkButtonStatus() {
         if (left >= 0) { value = left; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
         X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J1);
         X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J1, on, off);
-        X711C81CBE3D3A0970.X71266B7E93C9C7113(15, X7116940783D999E05.CC.X7118A188C3D7892A7,value);           // LEFT
+        X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X7118A188C3D7892A7,value);           // LEFT
     }
 
     if (right != buttonStates[Button.Right] && X7116940783D999E05.CC.X711614BAC3DA132C0 >= 0) {
         if (right >= 0) { value = right; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
         X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J2);
         X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J2, on, off);
-        X711C81CBE3D3A0970.X71266B7E93C9C7113(15, X7116940783D999E05.CC.X711614BAC3DA132C0,value);           // RIGHT
+        X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X711614BAC3DA132C0,value);           // RIGHT
     }
 
     if (down != buttonStates[Button.Down] && X7116940783D999E05.CC.X7118B5B3B3D77FCD8 >= 0) {
        if (down >= 0) { value = down; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
         X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J3);
         X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J3, on, off);
-        X711C81CBE3D3A0970.X71266B7E93C9C7113(15, X7116940783D999E05.CC.X7118B5B3B3D77FCD8,value);         // DOWN
+        X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X7118B5B3B3D77FCD8,value);         // DOWN
     }
 
     if (up != buttonStates[Button.Up] && X7116940783D999E05.CC.X711EC42903D16BC18 >= 0) {
         if (up >= 0) { value = up; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
         X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J4);
         X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J4, on, off);
-        X711C81CBE3D3A0970.X71266B7E93C9C7113(15, X7116940783D999E05.CC.X711EC42903D16BC18,value);           // UP
+        X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X711EC42903D16BC18,value);           // UP
     }
 
     if (solo != buttonStates[Button.Solo] && X7116940783D999E05.CC.X7118D005E3D75A4CA >= 0) {
         if (solo >= 0) { value = solo; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
         X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+5);
         X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+5, on, off);
-        X711C81CBE3D3A0970.X71266B7E93C9C7113(15, X7116940783D999E05.CC.X7118D005E3D75A4CA,value);         // SOLO
+        X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X7118D005E3D75A4CA,value);         // SOLO
     }
 
     if (mute != buttonStates[Button.Mute] && X7116940783D999E05.CC.X7118C07F63D764AEE >= 0) {
         if (mute >= 0) { value = mute; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
         X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+6);
         X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+6, on, off);
-        X711C81CBE3D3A0970.X71266B7E93C9C7113(15, X7116940783D999E05.CC.X7118C07F63D764AEE,value);          // MUTE
+        X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X7118C07F63D764AEE,value);          // MUTE
     }
 
     if (setup != buttonStates[Button.Setup] && X7116940783D999E05.CC.X711621E6D3DA05DD0 >= 0) {
@@ -1096,7 +1096,7 @@ private static void checkButtonStatus() {
         if (setup >= 0) { setup = 0; value=0; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; } // the setup button is always sent as off
         X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+1);
         X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+1, on, off);
-        X711C81CBE3D3A0970.X71266B7E93C9C7113(15, X7116940783D999E05.CC.X711621E6D3DA05DD0,value);          // SETUP
+        X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X711621E6D3DA05DD0,value);          // SETUP
     }
 
     buttonStates[Button.Left]    = left;
@@ -1138,7 +1138,7 @@ public static void onBankPress(int value) {
                 onDrumStateChanged(i);
             }
         }
-        X7116A57C03D98905C.X711095C1A3DF94518(value);
+        X7116A57C03D98905C.onPadsToggle(value);
     }
 }
 
@@ -1147,7 +1147,7 @@ public static boolean handleBankSelect (int index) {
 
     if (bankPress > 0) {
         if (SCENES || CLIPS) {
-            X7116A57C03D98905C.X711798BC03D89618C(index);
+            X7116A57C03D98905C.setBankPage(index);
             bankChanged = true;
             refreshBankLeds();
             return true;
@@ -1244,8 +1244,8 @@ public static void shiftSceneColor(int inc) {
         }
     }
 
-        if (SCENES) {X7116A57C03D98905C.X710E22AAA3E20AA22(color);}
-        if (CLIPS) {X7116A57C03D98905C.X7110A11B43DF8ED4C(color);}
+        if (SCENES) {X7116A57C03D98905C.setSceneColor(color);}
+        if (CLIPS) {X7116A57C03D98905C.setClipColor(color);}
 
     // Without fixed LED colors the color stays empty, and that empty value is both sent and
     // stored.
@@ -1332,7 +1332,7 @@ public static void onDrumStateChanged(int pad) {
 
     // Only changed states are sent. refresh() sets states to -1 to force a resend.
     if (states[pad] != state) {
-        X711C81CBE3D3A0970.X7123CC2BE3CC65196(15,X71268366D3C9A5050.X71213B06F3CEF71A7[pad],state);
+        X711C81CBE3D3A0970.queueNote(15,X71268366D3C9A5050.scaleNotes[pad],state);
     }
 
     colors[pad].off   = offColor;
@@ -1368,15 +1368,15 @@ public static void onDrumStateChangedFixed(int pad) {
 
     // During a full update the colors go out together from sendAll, so single sends are skipped.
     if ((!offColor.equals(colors[pad].off) || !onColor.equals(colors[pad].on)) && !updateAll) {
-        X711C81CBE3D3A0970.X710C30D5A3E3FEB82(pad,X7116B4C493D97B1C4.X7110CD7753DF6948E(colors[pad].off, colors[pad].on));
+        X711C81CBE3D3A0970.setPadState(pad,X7116B4C493D97B1C4.lookupColorIndex(colors[pad].off, colors[pad].on));
     }
 
     if (!updateAll) {
         // muted pads are not lit while playing
         if (colors[pad].off != "red" && X7116A57C03D98905C.drums[pad].isPlaying > 0) {
-            X711C81CBE3D3A0970.X7123CC2BE3CC65196(15,X71268366D3C9A5050.X71213B06F3CEF71A7[pad],1);
+            X711C81CBE3D3A0970.queueNote(15,X71268366D3C9A5050.scaleNotes[pad],1);
         } else {
-            X711C81CBE3D3A0970.X7123CC2BE3CC65196(15,X71268366D3C9A5050.X71213B06F3CEF71A7[pad],0);
+            X711C81CBE3D3A0970.queueNote(15,X71268366D3C9A5050.scaleNotes[pad],0);
         }
     }
 
@@ -1439,7 +1439,7 @@ public static void updateClipLedFixed(int pad) {
     }
 
     if (!updateAll && (!offColor.equals(colors[pad].off) || !onColor.equals(colors[pad].on)) ) {
-        X711C81CBE3D3A0970.X710C30D5A3E3FEB82(pad,X7116B4C493D97B1C4.X7110CD7753DF6948E(colors[pad].off, colors[pad].on));
+        X711C81CBE3D3A0970.setPadState(pad,X7116B4C493D97B1C4.lookupColorIndex(colors[pad].off, colors[pad].on));
     }
 
     // While a clip is triggered its state is left to the blink logic.
@@ -1451,7 +1451,7 @@ public static void updateClipLedFixed(int pad) {
         }
     }
     if (!updateAll) {
-        X711C81CBE3D3A0970.X7123CC2BE3CC65196(15,X71268366D3C9A5050.X71213B06F3CEF71A7[pad],states[pad]);
+        X711C81CBE3D3A0970.queueNote(15,X71268366D3C9A5050.scaleNotes[pad],states[pad]);
     }
 }
 
@@ -1474,16 +1474,16 @@ public static void updateSceneLed(int pad) {
 
     // When the pad that was blinking with the beat is updated, that role is released. The LED is
     // turned off unless the scene is still playing.
-    if (blinkWithBeat == X71268366D3C9A5050.X71213B06F3CEF71A7[pad]) {
+    if (blinkWithBeat == X71268366D3C9A5050.scaleNotes[pad]) {
         blinkWithBeat = -1;
         if (X7116A57C03D98905C.scenes[pad].isPlaying == 0) {
-            X711C81CBE3D3A0970.X7123CC2BE3CC65196(15,X71268366D3C9A5050.X71213B06F3CEF71A7[pad],0);
+            X711C81CBE3D3A0970.queueNote(15,X71268366D3C9A5050.scaleNotes[pad],0);
         }
     }
 
     // A playing scene claims the beat blink. The last playing pad in the loop wins.
     if (X7116A57C03D98905C.scenes[pad].isPlaying > 0) {
-        blinkWithBeat = X71268366D3C9A5050.X71213B06F3CEF71A7[pad];
+        blinkWithBeat = X71268366D3C9A5050.scaleNotes[pad];
     }
 
     if (X7116A57C03D98905C.scenes[pad].isTriggered > 0) {
@@ -1513,7 +1513,7 @@ public static void updateSceneLedFixed(int pad) {
 
     colors[pad].off   = "";
     if (X7116A57C03D98905C.scenes[pad].hasContent > 0) {
-        colors[pad].off = X7116B4C493D97B1C4.X7103C024A3EC60FF5( X7116B4C493D97B1C4.X7117222C03D904CA0(X7116A57C03D98905C.scenes[pad].color) ) ;
+        colors[pad].off = X7116B4C493D97B1C4.normalizeColor( X7116B4C493D97B1C4.rgbToColorName(X7116A57C03D98905C.scenes[pad].color) ) ;
         // An empty match means the scene color has no fixed equivalent.
         if (colors[pad].off.length() == 0)     colors[pad].off = "yellow";     // default if the scene color has no match
     }
@@ -1530,7 +1530,7 @@ public static void updateSceneLedFixed(int pad) {
     }
 
     if (!updateAll && (!offColor.equals(colors[pad].off) || !onColor.equals(colors[pad].on))) {
-        X711C81CBE3D3A0970.X710C30D5A3E3FEB82(pad,X7116B4C493D97B1C4.X7110CD7753DF6948E(colors[pad].off, colors[pad].on));
+        X711C81CBE3D3A0970.setPadState(pad,X7116B4C493D97B1C4.lookupColorIndex(colors[pad].off, colors[pad].on));
     }
 }
 
@@ -1550,7 +1550,7 @@ public static void refreshBankLeds() {
                 // 0..15 can match.
                 int idx = 0;
                 if (CLIPS || SCENES) {
-                    idx = X7116A57C03D98905C.X711FAAC023D080ECC;
+                    idx = X7116A57C03D98905C.bankPage;
                 } else if (MARKERS) {
                     idx = X7116A57C03D98905C.markerBank;
                 }
@@ -1560,8 +1560,8 @@ public static void refreshBankLeds() {
                 } else {
                     states[i] = 0;
                 }
-                X711C81CBE3D3A0970.X710C30D5A3E3FEB82(i,X7116B4C493D97B1C4.X7110CD7753DF6948E(colors[i].off, colors[i].on));
-                X711C81CBE3D3A0970.X7123CC2BE3CC65196(15,X71268366D3C9A5050.X71213B06F3CEF71A7[i],states[i]);
+                X711C81CBE3D3A0970.setPadState(i,X7116B4C493D97B1C4.lookupColorIndex(colors[i].off, colors[i].on));
+                X711C81CBE3D3A0970.queueNote(15,X71268366D3C9A5050.scaleNotes[i],states[i]);
             } else {
                 if (CLIPS) updateClipLed(i);
                 if (SCENES) updateSceneLed(i);
@@ -1595,7 +1595,7 @@ public static void showBeatModifierPage() {
         if (colors[i].off == "green") {
           colors[i].on = "red";
         }
-        X711C81CBE3D3A0970.X710C30D5A3E3FEB82(i,X7116B4C493D97B1C4.X7110CD7753DF6948E(colors[i].off, colors[i].on));
+        X711C81CBE3D3A0970.setPadState(i,X7116B4C493D97B1C4.lookupColorIndex(colors[i].off, colors[i].on));
     }
 }
 }

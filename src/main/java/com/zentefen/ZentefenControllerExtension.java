@@ -33,7 +33,7 @@ import java.util.List;
 
 public class ZentefenControllerExtension extends X71198B79E3D6A5252
 {
-   protected ZentefenControllerExtension(final X7103A78EF3EC866AE definition, final ControllerHost host)
+   protected ZentefenControllerExtension(final ZentefenControllerDefinition definition, final ControllerHost host)
    {
       super(definition, host);
    }
@@ -414,7 +414,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
          beatIndicator = 0;
          if (X711C770FE3D3BAB1E.blinkWithBeat >= 0)
-            X711C81CBE3D3A0970.X7123CC2BE3CC65196(15, X711C770FE3D3BAB1E.blinkWithBeat, beatIndicator);
+            X711C81CBE3D3A0970.queueNote(15, X711C770FE3D3BAB1E.blinkWithBeat, beatIndicator);
       }
    };
 
@@ -431,7 +431,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
          if (! X7116A57C03D98905C.hasPages()) return;
 
-         if ("Perform".equals(X7116A57C03D98905C.remotePages.get(X71070379B3E92667C.selectedPageIndex().get()))) {
+         if ("Perform".equals(X7116A57C03D98905C.remotePages.get(remoteControls.selectedPageIndex().get()))) {
             isPerformPage = true;
             X7116A57C03D98905C.pageMode = PageMode.User;
          }
@@ -443,7 +443,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
          if (X7116A57C03D98905C.defaultPageDisabled())
             X7116A57C03D98905C.pageMode = PageMode.User;
 
-         X710AB43A13E57BEFB.X710C790363E3BEBFC(pageMode);
+         X710AB43A13E57BEFB.updateButtonLeds(pageMode);
          X7116A57C03D98905C.setPageParamIndicators();
       }
    };
@@ -455,14 +455,14 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    public static void setRepeatWhistHeld(boolean on)
    {
       if (on) {
-         X710E9E9B03E198C39 = repeatRunnable;
+         pendingTask = repeatRunnable;
 
          if (repeatStartTime < 0) {
             Date now = new Date();
             repeatStartTime = now.getTime();
-            X7115C83C13DA6EA75 = 750;
+            pendingTaskDelay = 750;
          } else
-            X7115C83C13DA6EA75 = 50;
+            pendingTaskDelay = 50;
       } else
          repeatStartTime = -1;
    }
@@ -490,8 +490,8 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
             return;
          }
 
-         String name = X71198B79E3D6A5252.X712694A583C99CCEC(currentButton);
-         X71198B79E3D6A5252.X7112E5ED63DD479F0(name, 1);
+         String name = X71198B79E3D6A5252.ccToName(currentButton);
+         X71198B79E3D6A5252.dispatchControl(name, 1);
          addScheduledCallback(repeatRunnable, 50);
       }
    };
@@ -512,7 +512,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
          if (time - lastSendTime < 900) return;
 
-         X71198B79E3D6A5252.X7112E5ED63DD479F0(delayedCmd, 1);
+         X71198B79E3D6A5252.dispatchControl(delayedCmd, 1);
          heldButton = -1;
       }
    };
@@ -619,7 +619,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
    public static void refreshAfterPluginMode() {
       X711C770FE3D3BAB1E.resetButtons();
-      X711C770FE3D3BAB1E.X711A46F203D5E1544();
+      X711C770FE3D3BAB1E.updateMode();
    }
 
 
@@ -632,13 +632,13 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       if (cc < 0 || value < 0) return;
 
       ccValues[cc] = (byte) value;
-      X711C81CBE3D3A0970.X71266B7E93C9C7113(15, cc, value);
+      X711C81CBE3D3A0970.queueControlChange(15, cc, value);
    }
 
    public static void setCcValueOnly(int cc, int value) {
       if (cc < 0 ||value < 0) return;
       ccValues[cc] = (byte) value;
-      X711C81CBE3D3A0970.X71266B7E93C9C7113(15, cc, value);
+      X711C81CBE3D3A0970.queueControlChange(15, cc, value);
    }
 
    /**
@@ -651,7 +651,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       if (currentMode == mode.User) return true;
 
       for (n = 0; n < X71268366D3C9A5050.X712112F0F3CF168F5; n++) {
-         if (X710E55CF73E1D4F97.getParameter(n).name().get().length() > 0)
+         if (selectedRemoteControls.getParameter(n).name().get().length() > 0)
             break;
       }
       if (n < X71268366D3C9A5050.X712112F0F3CF168F5)
@@ -668,14 +668,14 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    public static void onTimeTick(long time) {
       if (sendDeadline >= 0) {
          sendMidi();
-         X71219C52B3CE91F7A();
+         flushSysex();
          return;
       }
 
       // Once the period after lastSendTime has passed, the reset runs once and lastSendTime is
       // cleared so it does not repeat.
-      if (time >= 0 && lastSendTime > 0 && time > lastSendTime + X710AC93013E5666EC.X71076472D3E8C63BD) {
-         X710AC93013E5666EC.X710C99A223E396AB3();
+      if (time >= 0 && lastSendTime > 0 && time > lastSendTime + X710AC93013E5666EC.defaultHold) {
+         X710AC93013E5666EC.resetAll();
          lastSendTime = 0;
       }
 
@@ -693,10 +693,10 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       // and remote controls are lit only on the smart sub-page.
       if (currentMode == mode.Mixer && lastMode != mode.Mixer) {
          for (int i = 0; i < X71268366D3C9A5050.X712112F0F3CF168F5; i++) {
-            X71065B7D23E9D4B9A.getParameter(i).setIndication(false);
-            X710942CB73E6E538E.getControl(i).setIndication(false);
+            defaultRemoteControls.getParameter(i).setIndication(false);
+            userControls.getControl(i).setIndication(false);
 
-            X71070379B3E92667C.getParameter(i).setIndication(mixerSubPage == MixerSubPage.Smart);
+            remoteControls.getParameter(i).setIndication(mixerSubPage == MixerSubPage.Smart);
          }
       }
 
@@ -706,13 +706,13 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
          pageMode = -1;
 
          for (int i = 0; i < X71268366D3C9A5050.X712112F0F3CF168F5; i++) {
-            X71065B7D23E9D4B9A.getParameter(i).setIndication(!isPageEmpty());
-            X71070379B3E92667C.getParameter(i).setIndication(!isPageEmpty());
+            defaultRemoteControls.getParameter(i).setIndication(!isPageEmpty());
+            remoteControls.getParameter(i).setIndication(!isPageEmpty());
 
-            if (X711C53BE93D3D49BA.X71135816B3DCD16AE >= 0)
-               X711C53BE93D3D49BA.X711E2A3883D201317.get(X711C53BE93D3D49BA.X71135816B3DCD16AE).params.get(i).setIndication(false);
+            if (X711C53BE93D3D49BA.lastBitwigIndex >= 0)
+               X711C53BE93D3D49BA.bitwigMaps.get(X711C53BE93D3D49BA.lastBitwigIndex).params.get(i).setIndication(false);
 
-            X710942CB73E6E538E.getControl(i).setIndication(true);
+            userControls.getControl(i).setIndication(true);
          }
       }
 
@@ -729,14 +729,14 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
             pageMode = PageMode.User;
 
          if (pageMode == PageMode.Default) {
-            X710E55CF73E1D4F97 = X71065B7D23E9D4B9A;
+            selectedRemoteControls = defaultRemoteControls;
          }
          else if (pageMode == PageMode.User) {
-            X710E55CF73E1D4F97 = X71070379B3E92667C;
+            selectedRemoteControls = remoteControls;
          }
 
          setPageParamIndicators();
-         X710AB43A13E57BEFB.X710C790363E3BEBFC(pageMode);
+         X710AB43A13E57BEFB.updateButtonLeds(pageMode);
 
          // Only a real page mode is remembered, so -1 never becomes lastPageMode.
          if (pageMode >= 0)
@@ -745,7 +745,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
       if (pendingCommand != "")
       {
-         X7112E5ED63DD479F0(pendingCommand, 1);
+         dispatchControl(pendingCommand, 1);
          pendingCommand = "";
       }
 
@@ -756,10 +756,10 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       else
          X711C770FE3D3BAB1E.ACTIVE = false;
 
-      X711C770FE3D3BAB1E.X711A46F203D5E1544();
-      X7114671DF3DBC9391.X711A46F203D5E1544();
+      X711C770FE3D3BAB1E.updateMode();
+      X7114671DF3DBC9391.refreshModeStates();
 
-      X71219C52B3CE91F7A();
+      flushSysex();
       sendMidi();
    }
 
@@ -783,7 +783,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       // The timeout reset runs whenever any listed modifier changes.
       for (int i = 0; i < X710AB43A13E57BEFB.modifiers.length; i++) {
          if (cc == X710AB43A13E57BEFB.modifiers[i][0]) {
-            X710AC93013E5666EC.X710C99A223E396AB3();
+            X710AC93013E5666EC.resetAll();
 
             X710AB43A13E57BEFB.modifiers[i][1] = value;
             X710AB43A13E57BEFB.setModifier(i, value);
@@ -794,10 +794,10 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    }
 
    public static void selectPreviousTrackInChannel() {
-      X7119C04A83D66B6D6.selectPrevious();
+      cursorTrack.selectPrevious();
    }
    public static void selectNextTrackInChannel() {
-      X7119C04A83D66B6D6.selectNext();
+      cursorTrack.selectNext();
    }
 
    /**
@@ -807,9 +807,9 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    public static void selectPreviousPatch() {
       if (! isBrowserOpen()) {
          if (trackIsEmpty())
-            X7119C04A83D66B6D6.endOfDeviceChainInsertionPoint().browse();
+            cursorTrack.endOfDeviceChainInsertionPoint().browse();
          else {
-            X7116E2A983D94FAA5.replaceDeviceInsertionPoint().browse();
+            cursorDevice.replaceDeviceInsertionPoint().browse();
             browser.selectedContentTypeIndex().set(1);
          }
       }
@@ -819,10 +819,10 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    public static void selectNextPatch() {
       if (! isBrowserOpen())  {
          if (trackIsEmpty())
-            X7119C04A83D66B6D6.endOfDeviceChainInsertionPoint().browse();
+            cursorTrack.endOfDeviceChainInsertionPoint().browse();
          else
          {
-            X7116E2A983D94FAA5.replaceDeviceInsertionPoint().browse();
+            cursorDevice.replaceDeviceInsertionPoint().browse();
             browser.selectedContentTypeIndex().set(1);
          }
       }
@@ -831,9 +831,9 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
    public static void openBrowser() {
       if (trackIsEmpty())
-         X7119C04A83D66B6D6.endOfDeviceChainInsertionPoint().browse();
+         cursorTrack.endOfDeviceChainInsertionPoint().browse();
       else {
-         X7116E2A983D94FAA5.replaceDeviceInsertionPoint().browse();
+         cursorDevice.replaceDeviceInsertionPoint().browse();
          browser.selectedContentTypeIndex().set(1);
       }
    }
@@ -898,15 +898,15 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
       if (currentMode != mode.Mixer) return;
       for (int i = 0; i < X71268366D3C9A5050.X712112F0F3CF168F5; i++) {
-         X71065B7D23E9D4B9A.getParameter(i).setIndication(false);
-         X710942CB73E6E538E.getControl(i).setIndication(false);
+         defaultRemoteControls.getParameter(i).setIndication(false);
+         userControls.getControl(i).setIndication(false);
 
-         X71070379B3E92667C.getParameter(i).setIndication(mixerSubPage == MixerSubPage.Smart);
+         remoteControls.getParameter(i).setIndication(mixerSubPage == MixerSubPage.Smart);
       }
    }
 
    public static void selectPrimaryInstrument() {
-      X7116E2A983D94FAA5.selectDevice(primaryInstrument);
+      cursorDevice.selectDevice(primaryInstrument);
    }
 
    /**
@@ -921,10 +921,10 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
          return;
       }
 
-      if (X7116E2A983D94FAA5.hasPrevious().get())
-         X7116E2A983D94FAA5.selectPrevious();
+      if (cursorDevice.hasPrevious().get())
+         cursorDevice.selectPrevious();
       else
-         X7116E2A983D94FAA5Chain.startOfDeviceChainInsertionPoint().browse();
+         cursorDeviceChain.startOfDeviceChainInsertionPoint().browse();
    }
 
    public static void nextDeviceOrBrowse(int value) {
@@ -935,20 +935,20 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
          return;
       }
 
-      if (X7116E2A983D94FAA5.hasNext().get())
-         X7116E2A983D94FAA5.selectNext();
+      if (cursorDevice.hasNext().get())
+         cursorDevice.selectNext();
       else
-         X7116E2A983D94FAA5Chain.endOfDeviceChainInsertionPoint().browse();
+         cursorDeviceChain.endOfDeviceChainInsertionPoint().browse();
    }
 
    public static void onLayerPrevious(int value) {
       if (value == 0) return;
-      X711C770FE3D3BAB1E.X7119EF36B3D6467BC(-1);
+      X711C770FE3D3BAB1E.shiftSceneColor(-1);
    }
 
    public static void onLayerNext(int value) {
       if (value == 0) return;
-      X711C770FE3D3BAB1E.X7119EF36B3D6467BC(1);
+      X711C770FE3D3BAB1E.shiftSceneColor(1);
    }
 
    /**
@@ -956,7 +956,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
     * 0..1, for example "80" gives 128/255 ≈ 0.502. A shorter string throws from substring.
     */
    public static void setSceneColor(String color) {
-      color = X7116B4C493D97B1C4.X711D0DC233D32461B(color);
+      color = X7116B4C493D97B1C4.colorNameToRgb(color);
       float r = Integer.parseInt(color.substring(0, 2), 16) / 255f;
       float g = Integer.parseInt(color.substring(2, 4), 16) / 255f;
       float b = Integer.parseInt(color.substring(4, 6), 16) / 255f;
@@ -992,7 +992,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
             }
          }
 
-         boolean st = X710CFDB953E33111C(cc, value, dawValue);
+         boolean st = isCcActive(cc, value, dawValue);
          if (st)
             if (name.equals("master"))
                setMasterTrackVolume(value);
@@ -1038,8 +1038,8 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    }
 
    public static void onButtonValue(int cc, int index, int value) {
-      if (X710AB43A13E57BEFB.X7115254583DB06121(cc, index, value)) return;
-      if (X7114671DF3DBC9391.X7115254583DB06121(index, value)) return;
+      if (X710AB43A13E57BEFB.handleBankButtons(cc, index, value)) return;
+      if (X7114671DF3DBC9391.onTrackButton(index, value)) return;
 
       if (currentMode == mode.Instrument) {
          if (value == 0) return;
@@ -1095,13 +1095,13 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    }
 
    public static void selectPreviousRemotePage(boolean shouldCycle) {
-      X71070379B3E92667C.selectPreviousPage(shouldCycle);
+      remoteControls.selectPreviousPage(shouldCycle);
    }
    public static void selectNextRemotePage(boolean shouldCycle) {
-      X71070379B3E92667C.selectNextPage(shouldCycle);
+      remoteControls.selectNextPage(shouldCycle);
    }
    public static void createPage() {
-      X71070379B3E92667C.createPresetPage();
+      remoteControls.createPresetPage();
    }
 
    public static void onLoop(int val) {
@@ -1295,17 +1295,17 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
    public static void onMute(int val) {
       if (val == 0) return;
-      X7119C04A83D66B6D6.mute().toggle();
+      cursorTrack.mute().toggle();
    }
 
    public static void onSolo(int val) {
       if (val == 0) return;
-      X7119C04A83D66B6D6.solo().toggle();
+      cursorTrack.solo().toggle();
    }
 
    public static void onArm(int val) {
       if (val == 0) return;
-      X7119C04A83D66B6D6.arm().toggle();
+      cursorTrack.arm().toggle();
    }
 
    /**
@@ -1322,8 +1322,8 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       }
 
       heldButton = currentButton;
-      X710E9E9B03E198C39 = SendCmdAfterDelay;
-      X7115C83C13DA6EA75 = 1000;
+      pendingTask = SendCmdAfterDelay;
+      pendingTaskDelay = 1000;
       delayedCmd = "toggle_view";
    }
 
@@ -1339,19 +1339,19 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       }
 
       heldButton = currentButton;
-      X710E9E9B03E198C39 = SendCmdAfterDelay;
-      X7115C83C13DA6EA75 = 1000;
+      pendingTask = SendCmdAfterDelay;
+      pendingTaskDelay = 1000;
       delayedCmd = "focusInstrument";
    }
 
    public static void toggleInstrument(int val) {
       if (val == 0) return;
-      X7116E2A983D94FAA5.isWindowOpen().toggle();
+      cursorDevice.isWindowOpen().toggle();
    }
 
    public static void toggleRemoteControls(int val) {
       if (val == 0) return;
-      X7116E2A983D94FAA5.isRemoteControlsSectionVisible().toggle();
+      cursorDevice.isRemoteControlsSectionVisible().toggle();
    }
 
    public static void toggleView(int val) {
@@ -1393,10 +1393,10 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       Object[] table = new Object[128];
       Arrays.fill(table, -1);
 
-      if (padsShouldTransmitNotes && !X711C770FE3D3BAB1E.SCENES && !X711C770FE3D3BAB1E.CLIPS && !X711C770FE3D3BAB1E.MUTE && !X711C770FE3D3BAB1E.SOLO && X711C770FE3D3BAB1E.X7116C14F43D968F96 == 0) {
+      if (padsShouldTransmitNotes && !X711C770FE3D3BAB1E.SCENES && !X711C770FE3D3BAB1E.CLIPS && !X711C770FE3D3BAB1E.MUTE && !X711C770FE3D3BAB1E.SOLO && X711C770FE3D3BAB1E.bankPress == 0) {
          for (int i = 0; i < X71268366D3C9A5050.X7123AB3FA3CC81F4B; i++) {
             int note = X711C770FE3D3BAB1E.firstNoteInBank + i;
-            if (note >= 0 && note <= 127) table[X71268366D3C9A5050.X71213B06F3CEF71A7[i]] = note;
+            if (note >= 0 && note <= 127) table[X71268366D3C9A5050.scaleNotes[i]] = note;
          }
       }
       ctrlPortInput.setKeyTranslationTable(table);
@@ -1514,11 +1514,11 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
             refreshScenes(true);
             break;
          case "performanceRecord":
-            String s = X711DC5F753D26A2CEMode.get();
+            String s = clipRecordMode.get();
             if (s.equals("Off"))
-               X711DC5F753D26A2CEMode.set("On");
+               clipRecordMode.set("On");
             else
-               X711DC5F753D26A2CEMode.set("Off");
+               clipRecordMode.set("Off");
 
             break;
       }
@@ -1562,14 +1562,14 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
          if (X711C770FE3D3BAB1E.CLIPS) clipsModeState = 1;
          else clipsModeState = 0;
 
-         X711C770FE3D3BAB1E.X7119FE6B33D638B04(true);
+         X711C770FE3D3BAB1E.setClipsMode(true);
          if (!clipsMomentary)
             X710AB43A13E57BEFB.setClipsOn(1);
       }
 
       if (value == 0) {
          if (clipsMomentary) {
-            X711C770FE3D3BAB1E.X7119FE6B33D638B04(false);
+            X711C770FE3D3BAB1E.setClipsMode(false);
             X710AB43A13E57BEFB.setClipsOn(0);
          }
 
@@ -1587,7 +1587,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
          if (X711C770FE3D3BAB1E.SCENES) scenesModeState = 1;
          else scenesModeState = 0;
 
-         X711C770FE3D3BAB1E.X7114CF1FD3DB6C44D(true);
+         X711C770FE3D3BAB1E.setScenesMode(true);
          if (! scenesMomentary)
             X710AB43A13E57BEFB.setScenesOn(1);
       }
@@ -1596,7 +1596,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       {
          if (scenesMomentary)
          {
-            X711C770FE3D3BAB1E.X7114CF1FD3DB6C44D(false);
+            X711C770FE3D3BAB1E.setScenesMode(false);
             X710AB43A13E57BEFB.setScenesOn(0);
          }
          scenesMomentary = false;
@@ -1624,7 +1624,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
                else
                   clips[n].isRecording = 0;
 
-               X711C770FE3D3BAB1E.X710BCB6DC3E46222B(n);
+               X711C770FE3D3BAB1E.updateClipLed(n);
 
                break;
             }
@@ -1728,7 +1728,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       ((ClipLauncherSlot) clipBank.getItemAt(index)).deleteObject();
       clips[index].isRecording = 0;
       clips[index].isPlaying = 0;
-      X711C770FE3D3BAB1E.X710BCB6DC3E46222B(index);
+      X711C770FE3D3BAB1E.updateClipLed(index);
    }
 
    public static void deleteScene(int index) {
@@ -1847,18 +1847,18 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    }
 
    public static void setSelectedTrackVolume(int value) {
-      X7119C04A83D66B6D6.volume().value().set(Zentefen.X7104554AB3EBDAC24(value));
+      cursorTrack.volume().value().set(Zentefen.midiToDouble(value));
    }
 
    public static void setMasterTrackVolume(int value) {
-      masterTrack.volume().value().set(Zentefen.X7104554AB3EBDAC24(value));
+      masterTrack.volume().value().set(Zentefen.midiToDouble(value));
    }
 
    public static boolean anyPageParamExists() {
       boolean exists = false;
 
       for (int n = 0; n < X71268366D3C9A5050.X712112F0F3CF168F5; n++) {
-         if (X71065B7D23E9D4B9A.getParameter(n).exists().get()) {
+         if (defaultRemoteControls.getParameter(n).exists().get()) {
             exists = true;
             break;
          }
@@ -1875,8 +1875,8 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    {
       if (anyPageParamExists()) return false;
       if (hasLayers) return true;
-      if (X711C53BE93D3D49BA.X71135816B3DCD16AE >= 0) return false;
-      if (X711C53BE93D3D49BA.X711B5C7B43D4D8EFE >= 0) return false;
+      if (X711C53BE93D3D49BA.lastBitwigIndex >= 0) return false;
+      if (X711C53BE93D3D49BA.lastVstIndex >= 0) return false;
 
       return true;
    }
@@ -1885,24 +1885,24 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    {
       if (currentMode != mode.Instrument) {
          for (int i = 0; i < X71268366D3C9A5050.X712112F0F3CF168F5; i++) {
-            X71065B7D23E9D4B9A.getParameter(i).setIndication(false);
-            X71070379B3E92667C.getParameter(i).setIndication(false);
+            defaultRemoteControls.getParameter(i).setIndication(false);
+            remoteControls.getParameter(i).setIndication(false);
          }
       }
       else {
          for (int i = 0; i < X71268366D3C9A5050.X712112F0F3CF168F5; i++) {
-            X71065B7D23E9D4B9A.getParameter(i).setIndication(!isPageEmpty());
-            X71070379B3E92667C.getParameter(i).setIndication(!isPageEmpty());
-            X71070379B3E92667C.getParameter(i).setIndication(pageMode == PageMode.User);
+            defaultRemoteControls.getParameter(i).setIndication(!isPageEmpty());
+            remoteControls.getParameter(i).setIndication(!isPageEmpty());
+            remoteControls.getParameter(i).setIndication(pageMode == PageMode.User);
 
-            if (X711C53BE93D3D49BA.X71135816B3DCD16AE >= 0)
-               X711C53BE93D3D49BA.X711E2A3883D201317.get(X711C53BE93D3D49BA.X71135816B3DCD16AE).params.get(i + X711C53BE93D3D49BA.firstRotary).setIndication(pageMode == PageMode.Default);
-            else if (X711C53BE93D3D49BA.X711B5C7B43D4D8EFE >= 0)
+            if (X711C53BE93D3D49BA.lastBitwigIndex >= 0)
+               X711C53BE93D3D49BA.bitwigMaps.get(X711C53BE93D3D49BA.lastBitwigIndex).params.get(i + X711C53BE93D3D49BA.firstRotary).setIndication(pageMode == PageMode.Default);
+            else if (X711C53BE93D3D49BA.lastVstIndex >= 0)
             {
-               if (X711C53BE93D3D49BA.X712436A863CBF660A.get(X711C53BE93D3D49BA.X711B5C7B43D4D8EFE).params.get(i).exists().get())
-                  X711C53BE93D3D49BA.X712436A863CBF660A.get(X711C53BE93D3D49BA.X711B5C7B43D4D8EFE).params.get(i + X711C53BE93D3D49BA.firstRotary).setIndication(pageMode == PageMode.Default);
+               if (X711C53BE93D3D49BA.vstMaps.get(X711C53BE93D3D49BA.lastVstIndex).params.get(i).exists().get())
+                  X711C53BE93D3D49BA.vstMaps.get(X711C53BE93D3D49BA.lastVstIndex).params.get(i + X711C53BE93D3D49BA.firstRotary).setIndication(pageMode == PageMode.Default);
                else
-                  X711C53BE93D3D49BA.X712436A863CBF660A.get(X711C53BE93D3D49BA.X711B5C7B43D4D8EFE).vst2params.get(i + X711C53BE93D3D49BA.firstRotary).setIndication(pageMode == PageMode.Default);
+                  X711C53BE93D3D49BA.vstMaps.get(X711C53BE93D3D49BA.lastVstIndex).vst2params.get(i + X711C53BE93D3D49BA.firstRotary).setIndication(pageMode == PageMode.Default);
             }
          }
       }
@@ -1922,8 +1922,8 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
       beatIndicator = 1;
 
-      if (X711C770FE3D3BAB1E.blinkWithBeat >= 0 && X711C770FE3D3BAB1E.X711F9367C3D09DD3E < 0)
-         X711C81CBE3D3A0970.X7123CC2BE3CC65196(15, X711C770FE3D3BAB1E.blinkWithBeat, beatIndicator);
+      if (X711C770FE3D3BAB1E.blinkWithBeat >= 0 && X711C770FE3D3BAB1E.heldPad < 0)
+         X711C81CBE3D3A0970.queueNote(15, X711C770FE3D3BAB1E.blinkWithBeat, beatIndicator);
 
       X7116A57C03D98905C.addScheduledCallback(blinkRunnable, 80);
 
@@ -1977,7 +1977,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    }
 
    public static boolean hasPages() {
-      if (X71070379B3E92667C.pageCount().get() > 0)
+      if (remoteControls.pageCount().get() > 0)
          return true;
 
       return false;
@@ -2030,25 +2030,25 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    }
 
    private static void updateRemoteParam(int cc, int index, int value) {
-      double valueToSend = Zentefen.X7104554AB3EBDAC24(value);
-      Parameter parameterTarget = X71070379B3E92667C.getParameter(index);
-      int dawValue = Zentefen.X7104866DF3EBAE348(parameterTarget.value().get());
-      boolean st = X710CFDB953E33111C(cc, value, dawValue);
+      double valueToSend = Zentefen.midiToDouble(value);
+      Parameter parameterTarget = remoteControls.getParameter(index);
+      int dawValue = Zentefen.doubleToMidi(parameterTarget.value().get());
+      boolean st = isCcActive(cc, value, dawValue);
       if (st) parameterTarget.value().set(valueToSend);
    }
 
    private static void updateTrackVolume(int cc, int index, int value) {
-      double valueToSend = Zentefen.X7104554AB3EBDAC24(value);
+      double valueToSend = Zentefen.midiToDouble(value);
       int dawValue = tracks[index].volumeMidi;
-      boolean st = X710CFDB953E33111C(cc, value, dawValue);
+      boolean st = isCcActive(cc, value, dawValue);
       if (st)
          ((Track) trackBank.getItemAt(index)).volume().value().set(valueToSend);
    }
 
    private static void updateTrackPan(int cc, int index, int value) {
-      double valueToSend = Zentefen.X7104554AB3EBDAC24(value);
+      double valueToSend = Zentefen.midiToDouble(value);
       int dawValue = tracks[index].panMidi;
-      boolean st = X710CFDB953E33111C(cc, value, dawValue);
+      boolean st = isCcActive(cc, value, dawValue);
       if (st)
          ((Track) trackBank.getItemAt(index)).pan().value().set(valueToSend);
    }
@@ -2082,16 +2082,16 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
     * In beat mode the drum pad volume is compared and set in place of the layer volume.
     */
    private static void updateInstLayerVolume(int cc, int index, int value) {
-      double valueToSend = Zentefen.X7104554AB3EBDAC24(value);
+      double valueToSend = Zentefen.midiToDouble(value);
       int dawValue = instrumentLayers[index].volumeMidi;
       if (X711C770FE3D3BAB1E.BEAT) dawValue = drums[index].volumeMidi;
-      boolean st = X710CFDB953E33111C(cc, value, dawValue);
+      boolean st = isCcActive(cc, value, dawValue);
 
       if (X711C770FE3D3BAB1E.BEAT) {
          if (st)
             drums[index].drum.volume().value().set(valueToSend);
       } else {
-            if (st) ((DeviceLayer)X7116E2A983D94FAA5Mixer.getItemAt(index)).volume().value().set(valueToSend);
+            if (st) ((DeviceLayer)cursorDeviceLayers.getItemAt(index)).volume().value().set(valueToSend);
       }
    }
 
@@ -2101,15 +2101,15 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       switch (param) {
          case "select":
             if (X711C770FE3D3BAB1E.BEAT) ((DrumPad) drumBank.getItemAt(index)).select();
-            else ((DeviceLayer)X7116E2A983D94FAA5Mixer.getItemAt(index)).select();
+            else ((DeviceLayer)cursorDeviceLayers.getItemAt(index)).select();
             break;
          case "mute":
             if (X711C770FE3D3BAB1E.BEAT) ((DrumPad) drumBank.getItemAt(index)).mute().toggle();
-            else ((DeviceLayer)X7116E2A983D94FAA5Mixer.getItemAt(index)).mute().toggle();
+            else ((DeviceLayer)cursorDeviceLayers.getItemAt(index)).mute().toggle();
             break;
          case "solo":
             if (X711C770FE3D3BAB1E.BEAT) ((DrumPad) drumBank.getItemAt(index)).solo().toggle();
-            else ((DeviceLayer)X7116E2A983D94FAA5Mixer.getItemAt(index)).solo().toggle();
+            else ((DeviceLayer)cursorDeviceLayers.getItemAt(index)).solo().toggle();
             break;
          default:
             break;
@@ -2121,7 +2121,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
       if (shiftValue > 0 && value > 0) {      //Focus device
          selectPrimaryInstrument();
-         X7116E2A983D94FAA5.isExpanded().set(false);
+         cursorDevice.isExpanded().set(false);
       }
    }
 
@@ -2175,8 +2175,8 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
          }
       }
       if (grabbedParam >= 0) {
-         int dawValue = Zentefen.X7104866DF3EBAE348(mappedParams.get(grabbedParam).value);
-         boolean st = X710CFDB953E33111C(cc, value, dawValue);
+         int dawValue = Zentefen.doubleToMidi(mappedParams.get(grabbedParam).value);
+         boolean st = isCcActive(cc, value, dawValue);
 
          // Buttons toggle. A mapped value above 0 sends 0, otherwise it sends 127, and the cached
          // value is flipped between 0.0 and 1.0.
@@ -2192,7 +2192,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
             mappedParams.get(grabbedParam).midiValue = value;
          }
 
-         if (st) X7116E2A983D94FAA5.setDirectParameterValueNormalized(mappedParams.get(grabbedParam).param, value, 128);
+         if (st) cursorDevice.setDirectParameterValueNormalized(mappedParams.get(grabbedParam).param, value, 128);
          return;
       }
 
@@ -2202,10 +2202,10 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       if (shiftValue > 0 && ! learnHeld) {
          if (remoteParamSelectedForEditing != index)
          {
-            if (X710E55CF73E1D4F97.getName().get().length() > 0 || remotePages.size() == 0)
+            if (selectedRemoteControls.getName().get().length() > 0 || remotePages.size() == 0)
                createPage();
 
-            RemoteControl param = X710E55CF73E1D4F97.getParameter(index);
+            RemoteControl param = selectedRemoteControls.getParameter(index);
             if (param.name().get().length() > 0)
                param.deleteObject();
 
@@ -2227,7 +2227,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
          // below.
          if (! useZentefenMap)
          {
-            int dawValue = Zentefen.X7104866DF3EBAE348(parameterTarget.value().get());
+            int dawValue = Zentefen.doubleToMidi(parameterTarget.value().get());
             if (dawValue > 0)
                parameterTarget.value().set(0.0);
             else
@@ -2248,8 +2248,8 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       }
       else
       {
-         parameterTarget = X710E55CF73E1D4F97.getParameter(index);
-         useZentefenMap = (pageMode == PageMode.Default) && X710E55CF73E1D4F97.getParameter(index).name().get().length() == 0;
+         parameterTarget = selectedRemoteControls.getParameter(index);
+         useZentefenMap = (pageMode == PageMode.Default) && selectedRemoteControls.getParameter(index).name().get().length() == 0;
       }
 
       // With layers, faders and buttons drive the layer mixer first. When no map has a parameter
@@ -2259,34 +2259,34 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
             if (implementLayerControls(cc, index, mapOffset, value))
                return;
 
-         if (X711C53BE93D3D49BA.X71135816B3DCD16AE >= 0)
-            parameterTarget = X711C53BE93D3D49BA.X711E2A3883D201317.get(X711C53BE93D3D49BA.X71135816B3DCD16AE).params.get(index + mapOffset);
-         else if (X711C53BE93D3D49BA.X711B5C7B43D4D8EFE >= 0)
+         if (X711C53BE93D3D49BA.lastBitwigIndex >= 0)
+            parameterTarget = X711C53BE93D3D49BA.bitwigMaps.get(X711C53BE93D3D49BA.lastBitwigIndex).params.get(index + mapOffset);
+         else if (X711C53BE93D3D49BA.lastVstIndex >= 0)
          {
-            if (X711C53BE93D3D49BA.X712436A863CBF660A.get(X711C53BE93D3D49BA.X711B5C7B43D4D8EFE).params.get(index + mapOffset).exists().get())
-               parameterTarget = X711C53BE93D3D49BA.X712436A863CBF660A.get(X711C53BE93D3D49BA.X711B5C7B43D4D8EFE).params.get(index + mapOffset);
-            else if (X711C53BE93D3D49BA.X712436A863CBF660A.get(X711C53BE93D3D49BA.X711B5C7B43D4D8EFE).vst2params.get(index + mapOffset).exists().get())
-               parameterTarget = X711C53BE93D3D49BA.X712436A863CBF660A.get(X711C53BE93D3D49BA.X711B5C7B43D4D8EFE).vst2params.get(index + mapOffset);
+            if (X711C53BE93D3D49BA.vstMaps.get(X711C53BE93D3D49BA.lastVstIndex).params.get(index + mapOffset).exists().get())
+               parameterTarget = X711C53BE93D3D49BA.vstMaps.get(X711C53BE93D3D49BA.lastVstIndex).params.get(index + mapOffset);
+            else if (X711C53BE93D3D49BA.vstMaps.get(X711C53BE93D3D49BA.lastVstIndex).vst2params.get(index + mapOffset).exists().get())
+               parameterTarget = X711C53BE93D3D49BA.vstMaps.get(X711C53BE93D3D49BA.lastVstIndex).vst2params.get(index + mapOffset);
             else return;
          }
          else
             return;
       }
 
-      int dawValue = Zentefen.X7104866DF3EBAE348(parameterTarget.value().get());
-      double valueToSend = Zentefen.X7104554AB3EBDAC24(value);
-      boolean st = X710CFDB953E33111C(cc, value, dawValue);
+      int dawValue = Zentefen.doubleToMidi(parameterTarget.value().get());
+      double valueToSend = Zentefen.midiToDouble(value);
+      boolean st = isCcActive(cc, value, dawValue);
 
       if (st)
          parameterTarget.value().set(valueToSend);
    }
 
    private static void updateUserMapping(int cc, int index, int value) {
-      int dawValue = Zentefen.X7104866DF3EBAE348(X710942CB73E6E538E.getControl(index).value().get());
-      X710CFDB953E33111C(cc, value, dawValue);
+      int dawValue = Zentefen.doubleToMidi(userControls.getControl(index).value().get());
+      isCcActive(cc, value, dawValue);
 
-      double valueToSend = Zentefen.X7104554AB3EBDAC24(value);
-      X710942CB73E6E538E.getControl(index).value().set(valueToSend);
+      double valueToSend = Zentefen.midiToDouble(value);
+      userControls.getControl(index).value().set(valueToSend);
    }
 
    /**
@@ -2294,35 +2294,35 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
     * -1. Matching is by substring, and the first entry containing the name wins.
     */
    public static void findDeviceMap(String cn) {
-      X711C53BE93D3D49BA.X71135816B3DCD16AE = -1;
-      X711C53BE93D3D49BA.X711B5C7B43D4D8EFE = -1;
+      X711C53BE93D3D49BA.lastBitwigIndex = -1;
+      X711C53BE93D3D49BA.lastVstIndex = -1;
 
       if (cn.length() == 0) return;
-      for (int i = 0; i < X711C53BE93D3D49BA.X711E2A3883D201317.size(); i++) {
-         if (X711C53BE93D3D49BA.X711E2A3883D201317.get(i).name.indexOf(cn) >= 0) {
-            X711C53BE93D3D49BA.X71135816B3DCD16AE = i;
+      for (int i = 0; i < X711C53BE93D3D49BA.bitwigMaps.size(); i++) {
+         if (X711C53BE93D3D49BA.bitwigMaps.get(i).name.indexOf(cn) >= 0) {
+            X711C53BE93D3D49BA.lastBitwigIndex = i;
             break;
          }
       }
-      for (int i = 0; i < X711C53BE93D3D49BA.X712436A863CBF660A.size(); i++) {
-         if (X711C53BE93D3D49BA.X712436A863CBF660A.get(i).name.indexOf(cn) >= 0) {
-            X711C53BE93D3D49BA.X711B5C7B43D4D8EFE = i;
+      for (int i = 0; i < X711C53BE93D3D49BA.vstMaps.size(); i++) {
+         if (X711C53BE93D3D49BA.vstMaps.get(i).name.indexOf(cn) >= 0) {
+            X711C53BE93D3D49BA.lastVstIndex = i;
             break;
          }
       }
    }
 
    public static boolean trackIsEmpty() {
-      return ! X7116E2A983D94FAA5.exists().get();
+      return ! cursorDevice.exists().get();
    }
 
    public static void projectExists(boolean exists) {
       if (exists)
-         X710AB43A13E57BEFB.X710BDC7783E4524E8();
+         X710AB43A13E57BEFB.sendQuery();
       else
-         X710AB43A13E57BEFB.X710A220703E60392B();
+         X710AB43A13E57BEFB.sendSetup();
 
-      X71219C52B3CE91F7A();
+      flushSysex();
    }
 
    /**
@@ -2455,7 +2455,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
          if (clips[i] == null) break;
 
          if (value == 0) clips[i].isRecording = 0;
-         if (X711C770FE3D3BAB1E.CLIPS) X711C770FE3D3BAB1E.X710BCB6DC3E46222B(i);
+         if (X711C770FE3D3BAB1E.CLIPS) X711C770FE3D3BAB1E.updateClipLed(i);
       }
    }
 
@@ -2469,18 +2469,18 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
     * first time.
     */
    public static void selectedTrackVolumeObserver(double volume) {
-      setCcValueOnly(X7116940783D999E05.CC.X710BF1BB33E431496, Zentefen.X7104866DF3EBAE348(volume));
+      setCcValueOnly(X7116940783D999E05.CC.X710BF1BB33E431496, Zentefen.doubleToMidi(volume));
       Boolean found = false;
 
       for (int i = 0; i < dawCtrls.size(); i++) {
          if (dawCtrls.get(i).name == "selectedTrack") {
-            dawCtrls.get(i).value = Zentefen.X7104866DF3EBAE348(volume);
+            dawCtrls.get(i).value = Zentefen.doubleToMidi(volume);
             found = true;
             break;
          }
       }
       if (! found) {
-         DawCtrl d = new DawCtrl("selectedTrack", Zentefen.X7104866DF3EBAE348(volume));
+         DawCtrl d = new DawCtrl("selectedTrack", Zentefen.doubleToMidi(volume));
          dawCtrls.add(d);
       }
    }
@@ -2493,18 +2493,18 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
     * Same for the master volume, under "master".
     */
    public static void masterVolumeObserver(double volume) {
-      setCcValueOnly(X7116940783D999E05.CC.X710F344553E0FF43C, Zentefen.X7104866DF3EBAE348(volume));
+      setCcValueOnly(X7116940783D999E05.CC.X710F344553E0FF43C, Zentefen.doubleToMidi(volume));
       Boolean found = false;
 
       for (int i = 0; i < dawCtrls.size(); i++) {
          if (dawCtrls.get(i).name.equals("master")) {
-            dawCtrls.get(i).value = Zentefen.X7104866DF3EBAE348(volume);
+            dawCtrls.get(i).value = Zentefen.doubleToMidi(volume);
             found = true;
             break;
          }
       }
       if (! found) {
-         DawCtrl d = new DawCtrl("master", Zentefen.X7104866DF3EBAE348(volume));
+         DawCtrl d = new DawCtrl("master", Zentefen.doubleToMidi(volume));
          dawCtrls.add(d);
       }
    }
@@ -2547,8 +2547,8 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       lastParamIndex = -1;
       findDeviceMap(name);
 
-      X710E9E9B03E198C39 = pageUpdate;
-      X7115C83C13DA6EA75 = 20;
+      pendingTask = pageUpdate;
+      pendingTaskDelay = 20;
    }
 
    public static void mapNameObserver(String name) {
@@ -2601,7 +2601,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
          if (id.indexOf(lastParamId) < 0)
             pendingLearnParams.add(id);
 
-         X711C81CBE3D3A0970.X71266B7E93C9C7113(15, X7116940783D999E05.CC.X7123159E23CD148E7, 1);
+         X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X7123159E23CD148E7, 1);
       }
 
       boolean updateInstParam = false;
@@ -2628,7 +2628,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
          for (int i = 0; i < mappedParams.size(); i++) {
             if (mappedParams.get(i).param.indexOf(id) >= 0) {
                mappedParams.get(i).value = value;
-               mappedParams.get(i).midiValue = Zentefen.X7104866DF3EBAE348(value);
+               mappedParams.get(i).midiValue = Zentefen.doubleToMidi(value);
                return;
             }
          }
@@ -2701,7 +2701,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
             scenes[n].isPlaying = isPlaying;
             scenes[n].color = color;
 
-            X711C770FE3D3BAB1E.X7109D8BEA3E65E0F6(n);
+            X711C770FE3D3BAB1E.updateSceneLed(n);
          }
 
          scenes[n].hasContent = hasContent;
@@ -2726,7 +2726,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
    public static void trackParamObserver(int track, String param, double value)
    {
-      int midiValue = Zentefen.X7104866DF3EBAE348(value);
+      int midiValue = Zentefen.doubleToMidi(value);
       Track t = (Track)trackBank.getItemAt(track);
 
       switch (param) {
@@ -2770,8 +2770,8 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
    public static void instLayerParamObserver(int track, String param, double value)
    {
-      int midiValue = Zentefen.X7104866DF3EBAE348(value);
-      DeviceLayer t = (DeviceLayer)X7116E2A983D94FAA5Mixer.getItemAt(track);
+      int midiValue = Zentefen.doubleToMidi(value);
+      DeviceLayer t = (DeviceLayer)cursorDeviceLayers.getItemAt(track);
 
       switch (param) {
          case "volume":
@@ -2903,7 +2903,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
    public static void drumVolumeObserver(int index, double value) {
       X7116A57C03D98905C.drums[index].volume = value;
-      int midiValue = Zentefen.X7104866DF3EBAE348(value);
+      int midiValue = Zentefen.doubleToMidi(value);
       X7116A57C03D98905C.drums[index].volumeMidi = midiValue;
    }
 
@@ -2935,7 +2935,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       } else {
          clips[index].isSelected = 0;
       }
-      if (X711C770FE3D3BAB1E.CLIPS) X711C770FE3D3BAB1E.X710BCB6DC3E46222B(index);
+      if (X711C770FE3D3BAB1E.CLIPS) X711C770FE3D3BAB1E.updateClipLed(index);
    }
 
    public static void clipHasContentObserver(int index, boolean content) {
@@ -2944,7 +2944,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       } else
          clips[index].hasContent = 0;
 
-      if (X711C770FE3D3BAB1E.CLIPS) X711C770FE3D3BAB1E.X710BCB6DC3E46222B(index);
+      if (X711C770FE3D3BAB1E.CLIPS) X711C770FE3D3BAB1E.updateClipLed(index);
    }
 
    public static void clipIsPlayingObserver(int index, boolean content) {
@@ -2953,7 +2953,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       } else
          clips[index].isPlaying = 0;
 
-      if (X711C770FE3D3BAB1E.CLIPS) X711C770FE3D3BAB1E.X710BCB6DC3E46222B(index);
+      if (X711C770FE3D3BAB1E.CLIPS) X711C770FE3D3BAB1E.updateClipLed(index);
    }
 
    public static void clipIsRecordingObserver(int index, boolean content) {
@@ -2962,7 +2962,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       } else
          clips[index].isRecording = 0;
 
-      if (X711C770FE3D3BAB1E.CLIPS) X711C770FE3D3BAB1E.X710BCB6DC3E46222B(index);
+      if (X711C770FE3D3BAB1E.CLIPS) X711C770FE3D3BAB1E.updateClipLed(index);
    }
 
    public static void clipIsTriggeredObserver(int index, boolean content) {
@@ -2971,7 +2971,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       } else
          clips[index].isTriggered = 0;
 
-      if (X711C770FE3D3BAB1E.CLIPS) X711C770FE3D3BAB1E.X710BCB6DC3E46222B(index);
+      if (X711C770FE3D3BAB1E.CLIPS) X711C770FE3D3BAB1E.updateClipLed(index);
    }
 
    public static void clipIsQueuedObserver(int index, boolean content) {
@@ -2980,7 +2980,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       } else
          clips[index].isTriggered = 0;
 
-      if (X711C770FE3D3BAB1E.CLIPS) X711C770FE3D3BAB1E.X710BCB6DC3E46222B(index);
+      if (X711C770FE3D3BAB1E.CLIPS) X711C770FE3D3BAB1E.updateClipLed(index);
    }
 
    public static void clipStoppedObserver(int index, boolean content) {
@@ -2989,7 +2989,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       } else
          clips[index].isTriggered = 0;
 
-      if (X711C770FE3D3BAB1E.CLIPS) X711C770FE3D3BAB1E.X710BCB6DC3E46222B(index);
+      if (X711C770FE3D3BAB1E.CLIPS) X711C770FE3D3BAB1E.updateClipLed(index);
    }
 
    public static void sceneHasContentObserver(int index, int value) {
@@ -2999,7 +2999,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
          if (value > 0)
             scenes[index - (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage)].hasContent = 1;
-         if (X711C770FE3D3BAB1E.SCENES) X711C770FE3D3BAB1E.X7109D8BEA3E65E0F6(index - (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage));
+         if (X711C770FE3D3BAB1E.SCENES) X711C770FE3D3BAB1E.updateSceneLed(index - (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage));
       }
    }
 
@@ -3016,7 +3016,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
          if (selected)
             scenes[index - (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage)].isSelected = 1;
-         if (X711C770FE3D3BAB1E.SCENES) X711C770FE3D3BAB1E.X7109D8BEA3E65E0F6(index - (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage));
+         if (X711C770FE3D3BAB1E.SCENES) X711C770FE3D3BAB1E.updateSceneLed(index - (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage));
       }
    }
 
@@ -3024,7 +3024,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       if (index >= X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage && index < X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage + X71268366D3C9A5050.X7123AB3FA3CC81F4B) {
          scenes[index - (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage)].color = colorText(
             red, green, blue);
-         if (X711C770FE3D3BAB1E.SCENES) X711C770FE3D3BAB1E.X7109D8BEA3E65E0F6(index - (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage));
+         if (X711C770FE3D3BAB1E.SCENES) X711C770FE3D3BAB1E.updateSceneLed(index - (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage));
       }
    }
 

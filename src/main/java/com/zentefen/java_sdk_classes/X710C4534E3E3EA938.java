@@ -1,6 +1,6 @@
 package com.zentefen.java_sdk_classes;
 
-import com.zentefen.X71087D7D23E7BD62B;
+import com.zentefen.ControlPickup;
 
 /**
  * Every method here is a static stub that does nothing, or returns false, the given string or the
@@ -167,7 +167,7 @@ public class X710C4534E3E3EA938 {
         return false;
     }
 
-    public static void X7106791223E9B8A27(int i, X71087D7D23E7BD62B.X711CB8BD43D371B98 what) {
+    public static void X7106791223E9B8A27(int i, ControlPickup.State what) {
 
     }
 

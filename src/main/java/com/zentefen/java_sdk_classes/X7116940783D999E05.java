@@ -56,6 +56,9 @@ public class X7116940783D999E05 {
      */
     public static boolean hasFixedLEDX7121A7F7B3CE87E62s = false;
     public static boolean selectedTrackFaderIsExclusive = false;
+    public static int padOffset = 0;
+    public static int instOffset = 0;
+    public static boolean gxpFaderEnabled = true;
     // CC numbers of the controller's controls, all -1 by default.
     public static class CC {
         public static byte X710EB987E3E1762AB = -1;

@@ -1,8 +1,8 @@
 package com.zentefen.java_sdk_classes;
 
-import com.zentefen.X710AA9E113E58FAB1;
+import com.zentefen.BitwigMaps;
 
-public class X711C53BE93D3D49BA extends X710AA9E113E58FAB1 {
+public class X711C53BE93D3D49BA extends BitwigMaps {
 
     /**
      * The constructor is package-private, so instances come only from code in this package.

@@ -1,10 +1,10 @@
 package com.zentefen.java_sdk_classes;
 
-import com.zentefen.X710DAF6573E283E80;
+import com.zentefen.MidiSender;
 
 /**
  * This class has no body of its own, so all its behavior comes from the superclass.
  */
-public class X711C81CBE3D3A0970 extends X710DAF6573E283E80 {
+public class X711C81CBE3D3A0970 extends MidiSender {
 
 }

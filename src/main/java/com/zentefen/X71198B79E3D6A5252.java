@@ -55,7 +55,7 @@ import java.util.UUID;
  * Controller script for the keyboard. All state is static so that the helper classes and the host
  * callbacks share a single copy; only one instance is expected per session.
  */
-public class ZentefenControllerExtension
+public class X71198B79E3D6A5252
    extends ControllerExtension
 {
 	public static boolean NEK_DEBUG = false;
@@ -146,7 +146,7 @@ public class ZentefenControllerExtension
       }
    }
    
-   protected ZentefenControllerExtension(final X7103A78EF3EC866AE definition, final ControllerHost host)
+   protected X71198B79E3D6A5252(final ZentefenControllerDefinition definition, final ControllerHost host)
    {
       super(definition, host);
    }
@@ -232,9 +232,9 @@ public class ZentefenControllerExtension
       // Stored in the project document, so each project keeps its own choice. Both settings
       // default to "Off".
       clipRecordMode = documentState.getEnumSetting("Clip Record Mode", "Clip Record Mode", arr, "Off");
-      clipRecordMode.addValueObserver((String value) -> X7116A57C03D98905C.X7104D4F4E3EB506C8(value));
+      clipRecordMode.addValueObserver((String value) -> X7116A57C03D98905C.clipRecordEnabledObserver(value));
       autoTrimMode = documentState.getEnumSetting("Auto-Trim Recorded Clips", "Auto-Trim Recorded Clips", arr, "Off");
-      autoTrimMode.addValueObserver((String value) -> X7116A57C03D98905C.X71055F9A83EAD3CA6(value));
+      autoTrimMode.addValueObserver((String value) -> X7116A57C03D98905C.countInObserver(value));
 
       for (int t = 0; t < MAX_NUM_TRACKS; t++)
       {
@@ -250,29 +250,29 @@ public class ZentefenControllerExtension
             allTracksBank.getItemAt(t).clipLauncherSlotBank().getItemAt(i).isSelected().markInterested();
          }
       }
-      transport.isPlaying().addValueObserver((boolean value) -> X7116A57C03D98905C.X710CD2AD53E35B47E(value));
-      transport.isArrangerRecordEnabled().addValueObserver((boolean value) -> X7116A57C03D98905C.X7109E96C73E64DBCB(value));
-      transport.isArrangerLoopEnabled().addValueObserver((boolean value) -> X7116A57C03D98905C.X71091B8C33E717A22(value));
-      transport.isMetronomeEnabled().addValueObserver((boolean value) -> X7116A57C03D98905C.X7107C194F3E8606A1(value));
-      transport.isArrangerOverdubEnabled().addValueObserver((boolean value) -> X7116A57C03D98905C.X710642DA73E9E89F8(value));
-      transport.preRoll().addValueObserver((String value) -> X7116A57C03D98905C.X710593D283EA9A586(value));
-      transport.tempo().value().addValueObserver((double value) -> X7116A57C03D98905C.X7115405793DAE93F0(value));
+      transport.isPlaying().addValueObserver((boolean value) -> X7116A57C03D98905C.setPlayingState(value));
+      transport.isArrangerRecordEnabled().addValueObserver((boolean value) -> X7116A57C03D98905C.setRecordingState(value));
+      transport.isArrangerLoopEnabled().addValueObserver((boolean value) -> X7116A57C03D98905C.setLoopingState(value));
+      transport.isMetronomeEnabled().addValueObserver((boolean value) -> X7116A57C03D98905C.setOverdubLed(value));
+      transport.isArrangerOverdubEnabled().addValueObserver((boolean value) -> X7116A57C03D98905C.setOverdubActive(value));
+      transport.preRoll().addValueObserver((String value) -> X7116A57C03D98905C.setPreRollState(value));
+      transport.tempo().value().addValueObserver((double value) -> X7116A57C03D98905C.setTempo(value));
       transport.tempo().displayedValue().markInterested();
       
-      transport.timeSignature().numerator().addValueObserver((int value) -> X7116A57C03D98905C.X7107F60FC3E83B6A8(value));
-      transport.isClipLauncherOverdubEnabled().addValueObserver((boolean value) -> X7116A57C03D98905C.X710B8B1D03E4A4623(value));
+      transport.timeSignature().numerator().addValueObserver((int value) -> X7116A57C03D98905C.setBeatsPerBar(value));
+      transport.isClipLauncherOverdubEnabled().addValueObserver((boolean value) -> X7116A57C03D98905C.setClipRecordState(value));
       // markInterested is in addition to the observer, so get() can also be used on the same
       // value.
       transport.getPosition().markInterested();
-      transport.getPosition().addValueObserver((double value) -> X7116A57C03D98905C.X7104EB8203EB4028C(value));
+      transport.getPosition().addValueObserver((double value) -> X7116A57C03D98905C.setPositionBeat(value));
       transport.getInPosition().markInterested();
-      transport.getInPosition().addValueObserver((double value) -> X7116A57C03D98905C.X7104346BA3EBF4E20(value));
+      transport.getInPosition().addValueObserver((double value) -> X7116A57C03D98905C.setLoopStartPosition(value));
       transport.getOutPosition().markInterested();
       // The out position feeds two separate handlers.
-      transport.getOutPosition().addValueObserver((double value) -> X7116A57C03D98905C.X7104FA0E63EB378E5(value));
-      transport.getOutPosition().addValueObserver((double value) -> X7116A57C03D98905C.X7103E04603EC48D06(value));
-      transport.isPunchInEnabled().addValueObserver((boolean value) -> X7116A57C03D98905C.X7107D228F3E85D44C(value));
-      transport.isPunchOutEnabled().addValueObserver((boolean value) -> X7116A57C03D98905C.X7105A97783EA83422(value));
+      transport.getOutPosition().addValueObserver((double value) -> X7116A57C03D98905C.setLoopEndPosition(value));
+      transport.getOutPosition().addValueObserver((double value) -> X7116A57C03D98905C.setPlayPosition(value));
+      transport.isPunchInEnabled().addValueObserver((boolean value) -> X7116A57C03D98905C.setAutoPunch(value));
+      transport.isPunchOutEnabled().addValueObserver((boolean value) -> X7116A57C03D98905C.setAutoPunchOut(value));
 
 
       application.panelLayout().addValueObserver((String value) -> X7116A57C03D98905C.panelLayoutObserver(value));
@@ -284,7 +284,7 @@ public class ZentefenControllerExtension
       browser.exists().markInterested();
 
       // Create observers for selected track fader, name and color
-      cursorTrack.volume().value().addValueObserver((double value) -> X7116A57C03D98905C.X71044C0843EBE85A2(value));
+      cursorTrack.volume().value().addValueObserver((double value) -> X7116A57C03D98905C.selectedTrackVolumeObserver(value));
 
       cursorTrack.name().addValueObserver((String value) -> X7116A57C03D98905C.selectedTrackNameObserver(value));
       cursorTrack.color().addValueObserver((float red, float green, float blue) ->
@@ -306,28 +306,28 @@ public class ZentefenControllerExtension
       X7116A57C03D98905C.cursorClip.clip.getLoopStart().markInterested();
       X7116A57C03D98905C.cursorClip.clip.getLoopLength().markInterested();
       X7116A57C03D98905C.cursorClip.clip.getPlayStop().markInterested();
-      sceneBank.itemCount().addValueObserver((int value) -> X7116A57C03D98905C.X710B740343E4B2B90(value));
+      sceneBank.itemCount().addValueObserver((int value) -> X7116A57C03D98905C.sceneCountObserver(value));
       // Scene observers are registered for all 64 scene slots, matching the scene count of the
       // large track bank.
       for (int i = 0; i < MAX_NUM_CLIPS; i++)
       {
          int p = i;
-         sceneBank.getScene(i).addIsSelectedInEditorObserver((boolean val) -> X7116A57C03D98905C.X7107E13A73E84E284(p, val));
-         sceneBank.getScene(i).clipCount().addValueObserver((int value) -> X7116A57C03D98905C.X71042DF5F3EC0201C(p, value));
+         sceneBank.getScene(i).addIsSelectedInEditorObserver((boolean val) -> X7116A57C03D98905C.sceneSelectedObserver(p, val));
+         sceneBank.getScene(i).clipCount().addValueObserver((int value) -> X7116A57C03D98905C.sceneHasContentObserver(p, value));
          sceneBank.getScene(i).color().addValueObserver((float red, float green, float blue) ->
-            X7116A57C03D98905C.X7104CFAF53EB6A405(p, red, green, blue));
+            X7116A57C03D98905C.sceneColorObserver(p, red, green, blue));
       }
-      clipBank.addIsSelectedObserver((int index, boolean value) -> X7116A57C03D98905C.X71092A71F3E7048E2(index, value));
-      clipBank.addHasContentObserver((int index, boolean value) -> X7116A57C03D98905C.X7106C90F53E963010(index, value));
-      clipBank.addIsPlayingObserver((int index, boolean value) -> X7116A57C03D98905C.X7107B2C463E876595(index, value));
-      clipBank.addIsRecordingObserver((int index, boolean value) -> X7116A57C03D98905C.X71063A9F83E9FCA36(index, value));
-      clipBank.addIsPlaybackQueuedObserver((int index, boolean value) -> X7116A57C03D98905C.X7103DD46D3EC5A565(index, value));
-      clipBank.addIsRecordingQueuedObserver((int index, boolean value) -> X7116A57C03D98905C.X7103813A23ECA3958(index, value));
-      clipBank.addIsStopQueuedObserver((int index, boolean value) -> X7116A57C03D98905C.X7105875F43EAAFDE0(index, value));
+      clipBank.addIsSelectedObserver((int index, boolean value) -> X7116A57C03D98905C.clipSelectedObserver(index, value));
+      clipBank.addHasContentObserver((int index, boolean value) -> X7116A57C03D98905C.clipHasContentObserver(index, value));
+      clipBank.addIsPlayingObserver((int index, boolean value) -> X7116A57C03D98905C.clipIsPlayingObserver(index, value));
+      clipBank.addIsRecordingObserver((int index, boolean value) -> X7116A57C03D98905C.clipIsRecordingObserver(index, value));
+      clipBank.addIsPlaybackQueuedObserver((int index, boolean value) -> X7116A57C03D98905C.clipIsTriggeredObserver(index, value));
+      clipBank.addIsRecordingQueuedObserver((int index, boolean value) -> X7116A57C03D98905C.clipIsQueuedObserver(index, value));
+      clipBank.addIsStopQueuedObserver((int index, boolean value) -> X7116A57C03D98905C.clipStoppedObserver(index, value));
  
       /*Observers for Cursor Device Name, position and remoteControls */
       cursorDevice.exists().markInterested();
-      cursorDevice.name().addValueObserver((String value) -> X7116A57C03D98905C.X710575A733EABFAD9(value));
+      cursorDevice.name().addValueObserver((String value) -> X7116A57C03D98905C.deviceNameObserver(value));
       cursorDevice.position().markInterested();
       cursorDevice.isPlugin().markInterested();
 
@@ -336,14 +336,14 @@ public class ZentefenControllerExtension
      cursorDevice.presetName().addValueObserver((String value) -> X7116A57C03D98905C.presetNameObserver(value));
 
      cursorDevice.hasLayers().addValueObserver((boolean value) -> X7116A57C03D98905C.hasLayersObserver(value));
-     cursorDevice.addDirectParameterIdObserver((val) -> X7116A57C03D98905C.X7109FFDC63E631D28(val));
-     cursorDevice.addDirectParameterNormalizedValueObserver((id, val) -> X7116A57C03D98905C.X7103B707A3EC7A31A(id, val));
+     cursorDevice.addDirectParameterIdObserver((val) -> X7116A57C03D98905C.instParamListObserver(val));
+     cursorDevice.addDirectParameterNormalizedValueObserver((id, val) -> X7116A57C03D98905C.instParamValueObserver(id, val));
      // remoteControls and defaultRemoteControls are dereferenced here without the guards used at
      // creation.
-     remoteControls.getName().addValueObserver((String value) -> X7116A57C03D98905C.X7106D56D63E95E8C4(value));
+     remoteControls.getName().addValueObserver((String value) -> X7116A57C03D98905C.remotePageNameObserver(value));
      defaultRemoteControls.getName().markInterested();
      remoteControls.selectedPageIndex().markInterested();
-     remoteControls.pageNames().addValueObserver((String[] value) -> X7116A57C03D98905C.X7106E93FE3E94C6CF(value));
+     remoteControls.pageNames().addValueObserver((String[] value) -> X7116A57C03D98905C.remotePagesObserver(value));
      remoteControls.pageCount().markInterested();
 
      // The same count sizes the cursor page, the default page and the first block of user
@@ -375,7 +375,7 @@ public class ZentefenControllerExtension
       // The default page is active until something switches selection.
       selectedRemoteControls = defaultRemoteControls;
 
-      primaryInstrument.name().addValueObserver((String value) -> X7116A57C03D98905C.X7108137923E816543Observer(value));
+      primaryInstrument.name().addValueObserver((String value) -> X7116A57C03D98905C.mapNameObserver(value));
       primaryInstrument.hasDrumPads().addValueObserver((boolean value) -> X7116A57C03D98905C.hasDrumPadsObserver(value));
 
       // Indication shows the pad bank's range in the Bitwig UI.
@@ -386,7 +386,7 @@ public class ZentefenControllerExtension
       {
          // Entries are created here, so the drums array must have at least as many elements as the
          // pad count.
-         X7116A57C03D98905C.drums[i] = new X7108883F63E7ADE9D.NekDrum();
+         X7116A57C03D98905C.drums[i] = new ZentefenControllerExtension.NekDrum();
          X7116A57C03D98905C.drums[i].drum = drumBank.getItemAt(i);
 
          int p = i;
@@ -408,7 +408,7 @@ public class ZentefenControllerExtension
          int p = t;
          // Layer slots are built per index, so instrumentLayers must be at least as long as the
          // layer count.
-         X7116A57C03D98905C.instrumentLayers[t] = new X7108883F63E7ADE9D.NekTrack();
+         X7116A57C03D98905C.instrumentLayers[t] = new ZentefenControllerExtension.NekTrack();
          DeviceLayer track = cursorDeviceLayers.getItemAt(t);
          track.volume().value().addValueObserver((double value) -> X7116A57C03D98905C.instLayerParamObserver(p, "volume", value));
          track.volume().setIndication(true);
@@ -457,17 +457,17 @@ public class ZentefenControllerExtension
          // For each built-in device map, a device handle is created and then one parameter per
          // definition entry. Adding at index p keeps params in the same order as the definition
          // array.
-         for (int map = 0; map < X711C53BE93D3D49BA.X711E2A3883D201317.size(); map++)
+         for (int map = 0; map < X711C53BE93D3D49BA.bitwigMaps.size(); map++)
          {
             SpecificBitwigDevice d =
-               cursorDevice.createSpecificBitwigDevice(UUID.fromString(X711C53BE93D3D49BA.X711E2A3883D201317.get(map).product_id));
+               cursorDevice.createSpecificBitwigDevice(UUID.fromString(X711C53BE93D3D49BA.bitwigMaps.get(map).product_id));
             bitwigDeviceMaps.add(d);
 
-            for (int p = 0; p < X711C53BE93D3D49BA.X711E2A3883D201317.get(map).X712239EF53CDFC189.length; p++)
+            for (int p = 0; p < X711C53BE93D3D49BA.bitwigMaps.get(map).paramMappings.length; p++)
             {
-               X711C53BE93D3D49BA.X711E2A3883D201317.get(map).params.add(p,
-                  d.createParameter(X711C53BE93D3D49BA.X711E2A3883D201317.get(map).X712239EF53CDFC189[p].ID));
-               X711C53BE93D3D49BA.X711E2A3883D201317.get(map).params.get(p).value().markInterested();
+               X711C53BE93D3D49BA.bitwigMaps.get(map).params.add(p,
+                  d.createParameter(X711C53BE93D3D49BA.bitwigMaps.get(map).paramMappings[p].ID));
+               X711C53BE93D3D49BA.bitwigMaps.get(map).params.get(p).value().markInterested();
             }
          }
 
@@ -475,38 +475,38 @@ public class ZentefenControllerExtension
          X711C53BE93D3D49BA.createVstMaps();
          // Each VST map registers two devices, first the VST3 and then the VST2, so
          // pluginDeviceMaps grows by two per map.
-         for (int map = 0; map < X711C53BE93D3D49BA.X712436A863CBF660A.size(); map++)
+         for (int map = 0; map < X711C53BE93D3D49BA.vstMaps.size(); map++)
          {
-            String str = X711C53BE93D3D49BA.X712436A863CBF660A.get(map).product_id;
+            String str = X711C53BE93D3D49BA.vstMaps.get(map).product_id;
             // The VST3 id is expected without dashes, so a UUID-style string is stripped, for
             // example "ab-cd" becomes "abcd".
             str = str.replaceAll("-", "");
 
             pluginDeviceMaps.add(cursorDevice.createSpecificVst3Device(str));
 
-            for (int p = 0; p < X711C53BE93D3D49BA.X712436A863CBF660A.get(map).X712239EF53CDFC189.length; p++)
+            for (int p = 0; p < X711C53BE93D3D49BA.vstMaps.get(map).paramMappings.length; p++)
             {
                // size() - 1 picks the device added on the line above. The VST3 parameter id is
                // stored as text and parsed here, so a non-numeric id throws.
-               X711C53BE93D3D49BA.X712436A863CBF660A.get(map).params.add(p, pluginDeviceMaps.get(pluginDeviceMaps.size() - 1)
-                  .createParameter(Integer.parseInt(X711C53BE93D3D49BA.X712436A863CBF660A.get(map).X712239EF53CDFC189[p].ID)));
+               X711C53BE93D3D49BA.vstMaps.get(map).params.add(p, pluginDeviceMaps.get(pluginDeviceMaps.size() - 1)
+                  .createParameter(Integer.parseInt(X711C53BE93D3D49BA.vstMaps.get(map).paramMappings[p].ID)));
 
-               X711C53BE93D3D49BA.X712436A863CBF660A.get(map).params.get(p).value().markInterested();
-               X711C53BE93D3D49BA.X712436A863CBF660A.get(map).params.get(p).exists().markInterested();
-               X711C53BE93D3D49BA.X712436A863CBF660A.get(map).params.get(p).setIndication(true);
+               X711C53BE93D3D49BA.vstMaps.get(map).params.get(p).value().markInterested();
+               X711C53BE93D3D49BA.vstMaps.get(map).params.get(p).exists().markInterested();
+               X711C53BE93D3D49BA.vstMaps.get(map).params.get(p).setIndication(true);
             }
 
             // The VST2 copy uses the definition's index field rather than its id, and stores
             // results in a separate list.
-            pluginDeviceMaps.add(cursorDevice.createSpecificVst2Device(X711C53BE93D3D49BA.X712436A863CBF660A.get(map).vst2_id));
-            for (int p = 0; p < X711C53BE93D3D49BA.X712436A863CBF660A.get(map).X712239EF53CDFC189.length; p++)
+            pluginDeviceMaps.add(cursorDevice.createSpecificVst2Device(X711C53BE93D3D49BA.vstMaps.get(map).vst2_id));
+            for (int p = 0; p < X711C53BE93D3D49BA.vstMaps.get(map).paramMappings.length; p++)
             {
-               X711C53BE93D3D49BA.X712436A863CBF660A.get(map).vst2params.add(p,
-                  pluginDeviceMaps.get(pluginDeviceMaps.size() - 1).createParameter(X711C53BE93D3D49BA.X712436A863CBF660A.get(map).X712239EF53CDFC189[p].index));
+               X711C53BE93D3D49BA.vstMaps.get(map).vst2params.add(p,
+                  pluginDeviceMaps.get(pluginDeviceMaps.size() - 1).createParameter(X711C53BE93D3D49BA.vstMaps.get(map).paramMappings[p].index));
 
-               X711C53BE93D3D49BA.X712436A863CBF660A.get(map).vst2params.get(p).value().markInterested();
-               X711C53BE93D3D49BA.X712436A863CBF660A.get(map).vst2params.get(p).exists().markInterested();
-               X711C53BE93D3D49BA.X712436A863CBF660A.get(map).vst2params.get(p).setIndication(true);
+               X711C53BE93D3D49BA.vstMaps.get(map).vst2params.get(p).value().markInterested();
+               X711C53BE93D3D49BA.vstMaps.get(map).vst2params.get(p).exists().markInterested();
+               X711C53BE93D3D49BA.vstMaps.get(map).vst2params.get(p).setIndication(true);
             }
          }
       }
@@ -516,7 +516,7 @@ public class ZentefenControllerExtension
       for (int t = 0; t < X71268366D3C9A5050.X71191869C3D716F33; t++)
       {
          int p = t;
-         X7116A57C03D98905C.tracks[t] = new X7108883F63E7ADE9D.NekTrack();
+         X7116A57C03D98905C.tracks[t] = new ZentefenControllerExtension.NekTrack();
 
          Track track = trackBank.getItemAt(t);
          track.volume().value().addValueObserver((double value) -> X7116A57C03D98905C.trackParamObserver(p, "volume", value));
@@ -537,7 +537,7 @@ public class ZentefenControllerExtension
     */
    public void exit()
    {
-      X710AB43A13E57BEFB.X710A220703E60392B();
+      X710AB43A13E57BEFB.sendSetup();
       flushSysex();
    }
 
@@ -562,8 +562,8 @@ public class ZentefenControllerExtension
       // Runs exactly once: on the first flush after controller_initialize sets initSent to false.
       if (!initSent)
       {
-         X7116A57C03D98905C.X710D9B8BD3E2994BD = time;
-         X710AB43A13E57BEFB.X711C427C93D3E36B2();
+         X7116A57C03D98905C.sendDeadline = time;
+         X710AB43A13E57BEFB.enterSetupMode();
          X7116A57C03D98905C.initialize();
          X711C770FE3D3BAB1E.initialize();
          X711C6064F3D3C431F.initialize();
@@ -572,9 +572,9 @@ public class ZentefenControllerExtension
       
       // -1 marks the value as unset. Each incoming CC resets it, and the next flush stamps it with
       // the current time.
-      if (X7116A57C03D98905C.X710A515723E5D0A76 == -1) X7116A57C03D98905C.X710A515723E5D0A76 = time;
+      if (X7116A57C03D98905C.lastSendTime == -1) X7116A57C03D98905C.lastSendTime = time;
       X710AB43A13E57BEFB.output(time);
-      X7116A57C03D98905C.X7125C0C6C3CA6E3A0(time);
+      X7116A57C03D98905C.onTimeTick(time);
 
       // pendingTask is cleared below even if it was null, so a task is never scheduled twice.
       if (pendingTask != null) host.scheduleTask(pendingTask, pendingTaskDelay);
@@ -588,10 +588,10 @@ public class ZentefenControllerExtension
 
       // The counter is only zero on the first pass, so the sysex timer is started once and then
       // reschedules itself.
-      if (X7116A57C03D98905C.X710A451E33E5E6735 == 0)
+      if (X7116A57C03D98905C.sysExTimer == 0)
       {
          X7116A57C03D98905C.addScheduledCallback(X7116A57C03D98905C.SysEx_Timer, 30);         
-         X7116A57C03D98905C.X710A451E33E5E6735++;
+         X7116A57C03D98905C.sysExTimer++;
       }
    }
 
@@ -604,10 +604,10 @@ public class ZentefenControllerExtension
       @Override
       public void run()
       {
-         X710AB43A13E57BEFB.X710BDC7783E4524E8();
+         X710AB43A13E57BEFB.sendQuery();
          X710AB43A13E57BEFB.setIndividualDeviceVariables();
          flushSysex();
-         X710AC93013E5666EC.X710C99A223E396AB3();
+         X710AC93013E5666EC.resetAll();
          initSent = false;
       }
    };
@@ -621,11 +621,11 @@ public class ZentefenControllerExtension
         @Override
         public void run()
         {
-           X710AB43A13E57BEFB.X71083E6AC3E7FAA36();
+           X710AB43A13E57BEFB.exitSetupMode();
            sendMidi();
            flushSysex();
            X7116A57C03D98905C.setNoteTranslations(true);
-           X7116A57C03D98905C.X710D9B8BD3E2994BD = -1;
+           X7116A57C03D98905C.sendDeadline = -1;
         }
     };
 
@@ -678,11 +678,11 @@ public class ZentefenControllerExtension
     */
    public static void flushSysex()
    {
-		for (byte i = 0; i < X711C81CBE3D3A0970.X71218AC0E3CEAE472.length &&
-			X711C81CBE3D3A0970.X71218AC0E3CEAE472[i] != null; i++)
+		for (byte i = 0; i < X711C81CBE3D3A0970.sysExQueue.length &&
+			X711C81CBE3D3A0970.sysExQueue[i] != null; i++)
       {
-			midiOutput.sendSysex(X711C81CBE3D3A0970.X71218AC0E3CEAE472[i]);
-			X711C81CBE3D3A0970.X71218AC0E3CEAE472[i] = null;
+			midiOutput.sendSysex(X711C81CBE3D3A0970.sysExQueue[i]);
+			X711C81CBE3D3A0970.sysExQueue[i] = null;
       }
    }
 
@@ -691,12 +691,12 @@ public class ZentefenControllerExtension
     */
    public static void sendMidi()
    {
-		for (int i = 0; i < X711C81CBE3D3A0970.X7123BD7C53CC7AF6F.length &&
-			X711C81CBE3D3A0970.X7123BD7C53CC7AF6F[i] != null; i++)
+		for (int i = 0; i < X711C81CBE3D3A0970.midiOut.length &&
+			X711C81CBE3D3A0970.midiOut[i] != null; i++)
       {
-			midiOutput.sendMidi(X711C81CBE3D3A0970.X7123BD7C53CC7AF6F[i].status,
-				X711C81CBE3D3A0970.X7123BD7C53CC7AF6F[i].data1, X711C81CBE3D3A0970.X7123BD7C53CC7AF6F[i].data2);
-			X711C81CBE3D3A0970.X7123BD7C53CC7AF6F[i] = null;
+			midiOutput.sendMidi(X711C81CBE3D3A0970.midiOut[i].status,
+				X711C81CBE3D3A0970.midiOut[i].data1, X711C81CBE3D3A0970.midiOut[i].data2);
+			X711C81CBE3D3A0970.midiOut[i] = null;
       }
    }
 
@@ -710,13 +710,13 @@ public class ZentefenControllerExtension
 
       if (X7116A57C03D98905C.isSwitch(index)) return true;
       else
-		return X710AC93013E5666EC.X71075DDE23E8DF2B6(index, controlID, onValue, false) ==
-			X71087D7D23E7BD62B.X711CB8BD43D371B98.ACTIVE;
+		return X710AC93013E5666EC.update(index, controlID, onValue, false) ==
+			ControlPickup.State.ACTIVE;
    }
 
    private void processNoteMessage(int controlID, int value)
    {
-		X711C770FE3D3BAB1E.X711D489A83D2EAD6B(controlID, value);
+		X711C770FE3D3BAB1E.onPadNote(controlID, value);
    }
 
    /**
@@ -730,10 +730,10 @@ public class ZentefenControllerExtension
       {
          // The pending confirmation is answered on the first incoming message and then cleared, so
          // it is sent at most once.
-         if (X7116A57C03D98905C.X712017FA93D013071NeedsConfirmation)
-            X711C81CBE3D3A0970.X71266B7E93C9C7113(15, X7116940783D999E05.CC.X7123159E23CD148E7, 1);
+         if (X7116A57C03D98905C.needsConfirmation)
+            X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X7123159E23CD148E7, 1);
 
-         X7116A57C03D98905C.X712017FA93D013071NeedsConfirmation = false;
+         X7116A57C03D98905C.needsConfirmation = false;
          processNoteMessage(controlID, value);
       }
       // control change, any channel
@@ -741,56 +741,56 @@ public class ZentefenControllerExtension
       {
          // The previous control id is handed over only when the control changes, not when the same
          // control repeats.
-         if (controlID != X7116A57C03D98905C.X711501C053DB22015)
-            X710AC93013E5666EC.X71069F8123E99DDB6(controlID);
+         if (controlID != X7116A57C03D98905C.currentButton)
+            X710AC93013E5666EC.reset(controlID);
 
          // If the incoming CC is the confirmation control itself, no reply is sent.
-         if (X7116A57C03D98905C.X712017FA93D013071NeedsConfirmation
+         if (X7116A57C03D98905C.needsConfirmation
                && controlID != X7116940783D999E05.CC.X7123159E23CD148E7)
-            X711C81CBE3D3A0970.X71266B7E93C9C7113(15, X7116940783D999E05.CC.X7123159E23CD148E7, 1);
+            X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X7123159E23CD148E7, 1);
 
-         X7116A57C03D98905C.X712017FA93D013071NeedsConfirmation = false;
+         X7116A57C03D98905C.needsConfirmation = false;
 
          // patchButtonTest reads the previous control id, so it must run before that id is
          // overwritten below.
-         if (patchButtonTest(controlID, value)) X7116A57C03D98905C.X7117D1A8D3D853130(true);
+         if (patchButtonTest(controlID, value)) X7116A57C03D98905C.commitOrCancelBrowser(true);
 
-         X7116A57C03D98905C.X711501C053DB22015 = controlID;
-         X7116A57C03D98905C.X710A515723E5D0A76 = -1;
+         X7116A57C03D98905C.currentButton = controlID;
+         X7116A57C03D98905C.lastSendTime = -1;
 
          // Ranges are tested in order and the first match wins. The index is the offset from the
          // range start; for example, with a base of 20 and 8 controls, CC 23 gives index 3 and CC
          // 28 falls outside the range.
          if (X710AB43A13E57BEFB.modes(controlID, value))
-            X7116A57C03D98905C.X7125C0C6C3CA6E3A0(-1L);
+            X7116A57C03D98905C.onTimeTick(-1L);
          else if (controlID >= CC.X711B986A33D49FB75 &&
                      controlID < CC.X711B986A33D49FB75 + X71268366D3C9A5050.X712112F0F3CF168F5)
          { int index = controlID - CC.X711B986A33D49FB75;
-            X7116A57C03D98905C.X7115132A63DB1D208(controlID, index, value); }
+            X7116A57C03D98905C.onRotaryValue(controlID, index, value); }
          else if (controlID >= CC.X710FCFDC53E06CFCE &&
                      controlID < CC.X710FCFDC53E06CFCE + X71268366D3C9A5050.X712112F0F3CF168F5)
          { int index = controlID - CC.X710FCFDC53E06CFCE;
-            X7116A57C03D98905C.X7115132A63DB1D208(controlID, index, value); }
+            X7116A57C03D98905C.onRotaryValue(controlID, index, value); }
          else if (controlID >= CC.X7113912C33DC95580 &&
                      controlID < CC.X7113912C33DC95580 + X71268366D3C9A5050.X711EE24DD3D1484C8)
          { int index = controlID - CC.X7113912C33DC95580;
-            X7116A57C03D98905C.X71177791F3D8BBAAD(controlID, index, value); }
+            X7116A57C03D98905C.onFaderValue(controlID, index, value); }
          else if (controlID == CC.X71141E3FB3DC14439)
             X7116A57C03D98905C.onMasterFaderValue(controlID, 0, value);
          else if (controlID >= CC.X710EB987E3E1762AB &&
                      controlID < CC.X710EB987E3E1762AB + X71268366D3C9A5050.X711EE24DD3D1484C8)
          { int index = controlID - CC.X710EB987E3E1762AB;
-            X7116A57C03D98905C.X71177791F3D8BBAAD(controlID, index, value); }
+            X7116A57C03D98905C.onFaderValue(controlID, index, value); }
          else if (controlID >= CC.X710F4BA2D3E0ED63A &&
                      controlID < CC.X710F4BA2D3E0ED63A + X71268366D3C9A5050.X71191869C3D716F33)
          { int index = controlID - CC.X710F4BA2D3E0ED63A;
-            X7116A57C03D98905C.X7115254583DB06121(controlID, index, value); }
+            X7116A57C03D98905C.onButtonValue(controlID, index, value); }
          else if (controlID >= CC.X7111B2E873DE71D32 &&
                      controlID < CC.X7111B2E873DE71D32 + X71268366D3C9A5050.X711C20A9F3D405DBB)
          { int index = controlID - CC.X7111B2E873DE71D32;
-            X7116A57C03D98905C.X7115254583DB06121(controlID, index, value); }
+            X7116A57C03D98905C.onButtonValue(controlID, index, value); }
          else if (X7116A57C03D98905C.modifier_callback(controlID, value))
-            X7116A57C03D98905C.X7125C0C6C3CA6E3A0(-1L);
+            X7116A57C03D98905C.onTimeTick(-1L);
          else
          {
             // Unmapped ids yield "", which matches no case in dispatchControl and is ignored.
@@ -869,80 +869,80 @@ public class ZentefenControllerExtension
 				case "selectedTrack":
 					// Uses the last received control id, not the action name, so this depends on
 					// handleMidi having stored that id first.
-					X7116A57C03D98905C.onMasterFaderValue(X7116A57C03D98905C.X711501C053DB22015, 0, value);
+					X7116A57C03D98905C.onMasterFaderValue(X7116A57C03D98905C.currentButton, 0, value);
 					break;
 				case "prev_track":
-					X7116A57C03D98905C.X7110D96D03DF58B52(value);
+					X7116A57C03D98905C.onPreviousTrack(value);
 					break;
 				case "next_track":
-					X7116A57C03D98905C.X711A863D13D5A32E3(value);
+					X7116A57C03D98905C.onNextTrack(value);
 					break;
 				case "prev_patch":
-					X7116A57C03D98905C.X7110EDC283DF4D015(value);
+					X7116A57C03D98905C.onBrowsePrevious(value);
 					break;
 				case "next_patch":
-					X7116A57C03D98905C.X711A9032F3D591235(value);
+					X7116A57C03D98905C.onBrowseNext(value);
 					break;
 				case "prev_device":
-					X7116A57C03D98905C.X710DFC7193E23F4CD(value);
+					X7116A57C03D98905C.previousDeviceOrBrowse(value);
 					break;
 				case "next_device":
-					X7116A57C03D98905C.X711763C2D3D8C3321(value);
+					X7116A57C03D98905C.nextDeviceOrBrowse(value);
 					break;
 				case "prev_color":
-					X7116A57C03D98905C.X7110FEA9A3DF3E8D2(value);
+					X7116A57C03D98905C.onLayerPrevious(value);
 					break;
 				case "next_color":
-					X7116A57C03D98905C.X711AA66DE3D58D663(value);
+					X7116A57C03D98905C.onLayerNext(value);
 					break;
 				case "bankDown":
 				case "bankUp":
 					X7116A57C03D98905C.shiftBank(action, value);
 					break;
 				case "loop":
-					X7116A57C03D98905C.X7125DBD043CA5697D(value);
+					X7116A57C03D98905C.onLoop(value);
 					break;
 				case "rewind":
-					X7116A57C03D98905C.X71220BE913CE20658(value);
+					X7116A57C03D98905C.onRewindButton(value);
 					break;
 				case "forward":
-					X7116A57C03D98905C.X711FC31143D065B7F(value);
+					X7116A57C03D98905C.onFastForwardButton(value);
 					break;
 				case "stop":
-					X7116A57C03D98905C.X7125EAD733CA4705A(value);
+					X7116A57C03D98905C.onStop(value);
 					break;
 				case "play":
-					X7116A57C03D98905C.X7125FC2723CA327B8(value);
+					X7116A57C03D98905C.onPlay(value);
 					break;
 				case "record":
-					X7116A57C03D98905C.X7122167463CE1E84F(value);
+					X7116A57C03D98905C.onRecord(value);
 					break;
 				case "gotoL":
-					X7116A57C03D98905C.X7123F34453CC3DD4A(value);
+					X7116A57C03D98905C.onLoopStartScrub(value);
 					break;
 				case "gotoR":
-					X7116A57C03D98905C.X7124088493CC27661(value);
+					X7116A57C03D98905C.onLoopEndScrub(value);
 					break;
 				case "setL":
-					X7116A57C03D98905C.X7126254413CA07F59(value);
+					X7116A57C03D98905C.onSetInPoint(value);
 					break;
 				case "setR":
-					X7116A57C03D98905C.X7126358583C9F3CF3(value);
+					X7116A57C03D98905C.onSetOutPoint(value);
 					break;
 				case "undo":
-					X7116A57C03D98905C.X71260175A3CA2AB0A(value);
+					X7116A57C03D98905C.onUndo(value);
 					break;
 				case "redo":
-					X7116A57C03D98905C.X7126103DD3CA1D345(value);
+					X7116A57C03D98905C.onRedo(value);
 					break;
 				case "click":
-					X7116A57C03D98905C.X7123E15B43CC43910(value);
+					X7116A57C03D98905C.onMetronome(value);
 					break;
 				case "preCount":
-					X7116A57C03D98905C.X711D86DCD3D2A4A76(value);
+					X7116A57C03D98905C.onPreRoll(value);
 					break;
 				case "overdub":
-					X7116A57C03D98905C.X711FDEEFA3D056BF9(value);
+					X7116A57C03D98905C.onOverdub(value);
 					break;
 				case "mute":
 					X7116A57C03D98905C.onMute(value);
@@ -951,16 +951,16 @@ public class ZentefenControllerExtension
 					X7116A57C03D98905C.onSolo(value);
 					break;
 				case "arm":
-					X7116A57C03D98905C.X7122208E43CE08A04(value);
+					X7116A57C03D98905C.onArm(value);
 					break;
 				case "toggle_view":
 					X7116A57C03D98905C.toggleView(value);
 					break;
 				case "X711AD1C7D3D55CFF4":
-					X7116A57C03D98905C.X711AD1C7D3D55CFF4(value);
+					X7116A57C03D98905C.toggleRemoteControls(value);
 					break;
 				case "auto":
-					X7116A57C03D98905C.X7126449233C9E1D42(value);
+					X7116A57C03D98905C.toggleClipAutomationOverdub(value);
 					break;
 				case "focusInstrument":
 					X7116A57C03D98905C.toggleInstrument(value);
@@ -981,13 +981,13 @@ public class ZentefenControllerExtension
 					X7116A57C03D98905C.onQuantizeRecord(value);
 					break;
 				case "learn":
-					X7116A57C03D98905C.X711ACF9623D56B95B(value);
+					X7116A57C03D98905C.toggleLearnMode(value);
 					break;
 				case "clipsButton":
-					X7116A57C03D98905C.X7115383AF3DAF0BFE(value);
+					X7116A57C03D98905C.onClipsHold(value);
 					break;
 				case "scenesButton":
-					X7116A57C03D98905C.X711309C653DD22C38(value);
+					X7116A57C03D98905C.onScenesHold(value);
 					break;
 				// Clip and scene commands share one handler that branches on the action string.
 				case "prev_scene": 
@@ -1004,7 +1004,7 @@ public class ZentefenControllerExtension
 				case "clipDuplicate": 
 				case "returnToArranger":
 				case "performanceRecord":
-					X7116A57C03D98905C.X7112F0E663DD3A59F(action, value);
+					X7116A57C03D98905C.onNamedCommand(action, value);
 					break;
 				case "padsLeft":
 					X711C770FE3D3BAB1E.onPadButton(action, value);
@@ -1043,13 +1043,13 @@ public class ZentefenControllerExtension
     */
    private boolean patchButtonTest(int controlID, int value)
    {
-		if (X7116A57C03D98905C.isBrowserOpen() && value <= 0 && !X7116A57C03D98905C.X7110838573DFA491D)
+		if (X7116A57C03D98905C.isBrowserOpen() && value <= 0 && !X7116A57C03D98905C.browseHeld)
       {
 
-         if (X7116A57C03D98905C.X711501C053DB22015 ==
+         if (X7116A57C03D98905C.currentButton ==
 					X7116940783D999E05.CC.X71165703C3D9D4899 && controlID == X7116940783D999E05.CC.X711663BEF3D9C1DB6) return true;
 
-         if (X7116A57C03D98905C.X711501C053DB22015 ==
+         if (X7116A57C03D98905C.currentButton ==
 					X7116940783D999E05.CC.X711663BEF3D9C1DB6 && controlID == X7116940783D999E05.CC.X71165703C3D9D4899) return true;
       }
 

@@ -1,0 +1,26 @@
+package com.bitwig.extension.controller.api;
+
+/** Stand-in for Bitwig's extension API: a window of tracks, with its scenes. */
+public class TrackBank extends Bank<Track>
+{
+   private final int numScenes;
+   private final SceneBank sceneBank;
+
+   public TrackBank(String path, int numTracks, int numScenes)
+   {
+      super(path, numTracks, 0);
+      this.numScenes = numScenes;
+      sceneBank = new SceneBank(path + ".sceneBank", numScenes);
+   }
+
+   @Override
+   protected Track create(String path, int index)
+   {
+      return new Track(path, numScenes);
+   }
+
+   public SceneBank sceneBank()
+   {
+      return sceneBank;
+   }
+}
