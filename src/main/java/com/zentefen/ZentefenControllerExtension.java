@@ -2598,7 +2598,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       if (instParams.size() == 0) return;
 
       if (learnHeld) {
-         if (id.indexOf(lastParamId) < 0)
+         if (lastParamId.length() == 0 || id.indexOf(lastParamId) < 0)
             pendingLearnParams.add(id);
 
          X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X7123159E23CD148E7, 1);

@@ -15,6 +15,7 @@ public class Channel extends DeviceChain
    private final SettableStringValue name;
    private final SettableColorValue color;
    private final PlayingNoteArrayValue playingNotes;
+   Bank<? extends Channel> bank;
 
    public Channel(String path)
    {
@@ -84,12 +85,21 @@ public class Channel extends DeviceChain
    public void selectInMixer()
    {
       command("selectInMixer");
-      isSelectedInMixer.change(true);
+      selectOnlyThis();
    }
 
    public void select()
    {
       command("select");
+      selectOnlyThis();
+   }
+
+   /** The others of the bank lose the selection. */
+   private void selectOnlyThis()
+   {
+      if (bank != null)
+         for (Channel channel : bank.items())
+            channel.isSelectedInMixer.change(channel == this);
       isSelectedInMixer.change(true);
    }
 }

@@ -11,6 +11,8 @@ public class DeviceLayerBank extends Bank<DeviceLayer>
    @Override
    protected DeviceLayer create(String path, int index)
    {
-      return new DeviceLayer(path);
+      DeviceLayer item = new DeviceLayer(path);
+      item.bank = this;
+      return item;
    }
 }

@@ -11,6 +11,8 @@ public class DrumPadBank extends Bank<DrumPad>
    @Override
    protected DrumPad create(String path, int index)
    {
-      return new DrumPad(path);
+      DrumPad item = new DrumPad(path);
+      item.bank = this;
+      return item;
    }
 }

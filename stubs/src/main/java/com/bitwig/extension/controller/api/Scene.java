@@ -8,6 +8,7 @@ public class Scene extends ClipLauncherSlotOrScene
    private final SettableBooleanValue isSelectedInEditor;
    private final SettableIntegerValue clipCount;
    private final SettableColorValue color;
+   SceneBank bank;
 
    public Scene(String path)
    {
@@ -35,6 +36,7 @@ public class Scene extends ClipLauncherSlotOrScene
    public void selectInEditor()
    {
       command("selectInEditor");
-      isSelectedInEditor.change(true);
+      for (Scene scene : bank.items())
+         scene.isSelectedInEditor.change(scene == this);
    }
 }

@@ -11,7 +11,9 @@ public class SceneBank extends Bank<Scene>
    @Override
    protected Scene create(String path, int index)
    {
-      return new Scene(path);
+      Scene scene = new Scene(path);
+      scene.bank = this;
+      return scene;
    }
 
    public Scene getScene(int index)

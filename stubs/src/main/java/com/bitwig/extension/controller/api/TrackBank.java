@@ -16,7 +16,9 @@ public class TrackBank extends Bank<Track>
    @Override
    protected Track create(String path, int index)
    {
-      return new Track(path, numScenes);
+      Track item = new Track(path, numScenes);
+      item.bank = this;
+      return item;
    }
 
    public SceneBank sceneBank()
