@@ -3,6 +3,8 @@ package standin;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Consumer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for Bitwig Studio: the DAW's side of the stand-in host. It finds every object by its
@@ -12,7 +14,6 @@ public final class Daw
 {
    private static final Map<String, Node> objects = new HashMap<>();
    private static final Map<String, Integer> created = new HashMap<>();
-   private static int userChanges = 0;
 
    /** Where recorded lines go; the stand-in host sets it. */
    public static Consumer<String> output = System.out::println;
@@ -26,8 +27,15 @@ public final class Daw
       objects.put(path, node);
    }
 
+   /** Finds an object by path; bank items on the way ("bank[3]") are made as the bank hands them out. */
    public static Node find(String path)
    {
+      Matcher m = Pattern.compile("\\[(\\d+)\\]").matcher(path);
+      while (m.find())
+      {
+         Node bank = objects.get(path.substring(0, m.start()));
+         if (bank != null) bank.item(Integer.parseInt(m.group(1)));
+      }
       Node node = objects.get(path);
       if (node == null) throw new IllegalArgumentException("no DAW object " + path);
       return node;
@@ -42,20 +50,12 @@ public final class Daw
 
    public static void record(String line)
    {
-      if (userChanges == 0) output.accept(line);
+      output.accept(line);
    }
 
-   /** Applies "daw PATH VALUE": what the DAW's user changes reaches the observers unrecorded. */
+   /** Applies "daw PATH VALUE": the DAW's user changes a value; only the observers hear of it. */
    public static void userChange(String path, String value)
    {
-      userChanges++;
-      try
-      {
-         find(path).fromUser(value);
-      }
-      finally
-      {
-         userChanges--;
-      }
+      find(path).fromUser(value);
    }
 }

@@ -23,6 +23,11 @@ public class Node
    {
    }
 
+   /** Hands out item i, for the objects that hold items by index. */
+   public void item(int index)
+   {
+   }
+
    /** A change made in the DAW by its user ("daw PATH VALUE"); only values take one. */
    public void fromUser(String text)
    {

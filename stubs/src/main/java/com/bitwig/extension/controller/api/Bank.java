@@ -33,6 +33,12 @@ public abstract class Bank<T> extends Node
       return items.get(index);
    }
 
+   @Override
+   public void item(int index)
+   {
+      getItemAt(index);
+   }
+
    protected List<T> items()
    {
       return items;
