@@ -490,9 +490,9 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
             return;
          }
 
+         // The command re-arms this task for 50 ms itself, through setRepeatWhistHeld.
          String name = X71198B79E3D6A5252.ccToName(currentButton);
          X71198B79E3D6A5252.dispatchControl(name, 1);
-         addScheduledCallback(repeatRunnable, 50);
       }
    };
 
