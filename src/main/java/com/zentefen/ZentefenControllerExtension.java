@@ -2244,7 +2244,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
          else
             parameterTarget = faderRemoteParameters.getParameter(index);
 
-         useZentefenMap = faderRemoteParameters.getParameter(index).name().get().length() == 0;
+         useZentefenMap = parameterTarget.name().get().length() == 0;
       }
       else
       {
@@ -2259,6 +2259,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
             if (implementLayerControls(cc, index, mapOffset, value))
                return;
 
+         if (mapOffset >= X711C53BE93D3D49BA.firstButton) return;
          if (X711C53BE93D3D49BA.lastBitwigIndex >= 0)
             parameterTarget = X711C53BE93D3D49BA.bitwigMaps.get(X711C53BE93D3D49BA.lastBitwigIndex).params.get(index + mapOffset);
          else if (X711C53BE93D3D49BA.lastVstIndex >= 0)
