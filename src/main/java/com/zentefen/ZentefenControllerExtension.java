@@ -392,11 +392,11 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       @Override
       public void run() {
          // While a stop, record or playback is still queued on the cursor slot, this polls again
-         // every 100 ms. The loop length is written only once the slot has settled, and the
-         // pending value is then cleared to 0.
+         // every 100 ms. The loop length is written only once the slot has settled and only when
+         // a length is pending, and the pending value is then cleared to 0.
          if (isClipQueued())
             addScheduledCallback(loopRunnable, 100);
-         else {
+         else if (pendingLoopLength > 0) {
             cursorClip.clip.getLoopLength().set(pendingLoopLength);
             pendingLoopLength = 0;
          }
@@ -1962,8 +1962,8 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    {
       // Rounds the recorded length down to whole bars unless the overshoot is one beat short of a
       // full bar. With 4 beats per bar, 10 beats leaves 2 extra, so the loop becomes 8. With 11
-      // beats, 3 extra is not below 3, so pendingLoopLength stays as it was. beatsPerBar must be
-      // nonzero or the modulo throws.
+      // beats, 3 extra is not below 3, so nothing is pending and the clip keeps its length, as does
+      // a recording shorter than a bar. beatsPerBar must be nonzero or the modulo throws.
       int excessBeats = recordedBeats % beatsPerBar;
 
       if (excessBeats < beatsPerBar - 1)

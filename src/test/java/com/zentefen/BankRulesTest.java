@@ -72,16 +72,20 @@ public class BankRulesTest
          "cursorTrack.clipLauncherSlotBank.select(2)"), out(() -> X7116A57C03D98905C.launchClip(5)));
    }
 
-   @Test
-   public void trimRecordedLoopCutsToWholeBarsUnlessNearlyABarOver()
+   /** What the trim of a recording of this many beats writes to the clip. */
+   private static List<String> trimmed(int beats)
    {
-      X7116A57C03D98905C.beatsPerBar = 4;
-      X7116A57C03D98905C.pendingLoopLength = 0;
-      X7116A57C03D98905C.recordedBeats = 11;
+      X7116A57C03D98905C.recordedBeats = beats;
       X7116A57C03D98905C.trimRecordedLoop();
-      assertEquals(0, X7116A57C03D98905C.pendingLoopLength);
-      X7116A57C03D98905C.recordedBeats = 10;
-      X7116A57C03D98905C.trimRecordedLoop();
-      assertEquals(8, X7116A57C03D98905C.pendingLoopLength);
+      X7116A57C03D98905C.recordedBeats = 0;
+      return out(() -> Host.waitMs(300)).stream().filter(line -> line.startsWith("cursorClip.")).toList();
+   }
+
+   @Test
+   public void trimRecordedLoopCutsToWholeBarsUnlessNearlyABarOverOrShorterThanABar()
+   {
+      assertEquals(List.of("cursorClip.loopLength = 8.0"), trimmed(10));
+      assertEquals(List.of(), trimmed(11));
+      assertEquals(List.of(), trimmed(2));
    }
 }

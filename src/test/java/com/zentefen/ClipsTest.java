@@ -24,9 +24,9 @@ public class ClipsTest
       assertInOrder(leds, "out: F0 00 01 77 7F 01 06 00 00 03 01 05 70 F7", "out: F0 00 01 77 7F 01 06 00 00 03 01 08 6D F7");
       assertInOrder(leds, "out: 9F 40 01", "out: 9F 41 00", "out: 9F 41 01", "out: 9F 41 00", "out: 9F 41 01");
 
-      assertInOrder(play("daw transport.timeSignature.numerator 3", "BF 6C 7F", "99 40 64", "99 40 00", "99 41 64", "99 41 00", "99 41 64", "99 41 00",
+      assertInOrder(play("BF 6C 7F", "99 40 64", "99 40 00", "99 41 64", "99 41 00", "99 41 64", "99 41 00",
             "99 3E 64", "99 3E 00", "99 3E 64", "99 3E 00", "BF 6C 00"),
-         SLOTS + "[3].copyFrom(" + SLOTS + "[2])", SLOTS + "[3].deleteObject()", SLOTS + ".createEmptyClip(1, 3)");
+         SLOTS + "[3].copyFrom(" + SLOTS + "[2])", SLOTS + "[3].deleteObject()", SLOTS + ".createEmptyClip(1, 4)");
 
       // 117 held: quantize, halve and double the loop, launch the selected clip, stop all, overdub.
       assertInOrder(play("BF 75 7F", "BF 66 7F", "BF 67 7F", "BF 68 7F", "BF 6A 7F", "BF 69 7F", "BF 6B 7F", "BF 75 00"),

@@ -17,10 +17,7 @@ public class ProjectSettingsTest
             "BF 6B 7F", "BF 6B 00"),
          "trackBank[0].clipLauncherSlotBank.select(1)", "trackBank[0].clipLauncherSlotBank.launch(1)", "transport.isPlaying = true");
 
-      String[] lines = { "daw transport.timeSignature.numerator 4", "daw documentState.Auto-Trim_Recorded_Clips On",
-         "daw cursorClip.clipLauncherSlot.isRecording true" };
-      play("daw transport.timeSignature.numerator 3");
-      play(lines);
+      play("daw documentState.Auto-Trim_Recorded_Clips On", "daw cursorClip.clipLauncherSlot.isRecording true");
       for (int beat = 1; beat <= 10; beat++)
          play("daw transport.position " + beat);
       assertInOrder(play("daw cursorClip.clipLauncherSlot.isRecording false", "wait 200"), "cursorClip.loopLength = 8.0");

@@ -1,6 +1,8 @@
 package standin;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Consumer;
 import java.util.regex.Matcher;
@@ -12,7 +14,7 @@ import java.util.regex.Pattern;
  */
 public final class Daw
 {
-   private static final Map<String, Node> objects = new HashMap<>();
+   private static final Map<String, Node> objects = new LinkedHashMap<>();
    private static final Map<String, Integer> created = new HashMap<>();
 
    /** Where recorded lines go; the stand-in host sets it. */
@@ -51,6 +53,13 @@ public final class Daw
    public static void record(String line)
    {
       output.accept(line);
+   }
+
+   /** Each value hands its observers its current value, in the order the objects were made. */
+   public static void reportAll()
+   {
+      for (Node node : new ArrayList<>(objects.values()))
+         node.report();
    }
 
    /** Applies "daw PATH VALUE": the DAW's user changes a value; only the observers hear of it. */

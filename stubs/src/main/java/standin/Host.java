@@ -49,7 +49,7 @@ public final class Host
       if (echo) System.out.println(line);
    }
 
-   /** Finds the definition, creates the extension and calls init(), then flush(). */
+   /** Finds the definition, creates the extension and calls init(); the DAW hands the observers its values, then flush(). */
    public static ControllerExtension start()
    {
       Daw.output = Host::emit;
@@ -63,6 +63,7 @@ public final class Host
       host = new ControllerHost(definition.getNumMidiInPorts(), definition.getNumMidiOutPorts());
       extension = definition.createInstance(host);
       extension.init();
+      Daw.reportAll();
       extension.flush();
       return extension;
    }

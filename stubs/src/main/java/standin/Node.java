@@ -28,6 +28,11 @@ public class Node
    {
    }
 
+   /** Hands the current value to the observers; only values have one. */
+   public void report()
+   {
+   }
+
    /** A change made in the DAW by its user ("daw PATH VALUE"); only values take one. */
    public void fromUser(String text)
    {

@@ -37,8 +37,15 @@ public abstract class Value<T> extends Node
    {
       if (Objects.equals(v, value)) return;
       value = v;
+      report();
+   }
+
+   /** Hands the current value to the observers, as Bitwig does once after init. */
+   @Override
+   public void report()
+   {
       for (Consumer<T> o : new ArrayList<>(observers))
-         o.accept(v);
+         o.accept(value);
    }
 
    @Override
