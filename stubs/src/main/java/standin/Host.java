@@ -49,7 +49,7 @@ public final class Host
       if (echo) System.out.println(line);
    }
 
-   /** Finds the definition, creates the extension and calls init(); the DAW hands the observers its values, then flush(). */
+   /** Finds the definition, creates the extension, calls init(), hands the observers the DAW's values, then flush(). */
    public static ControllerExtension start()
    {
       Daw.output = Host::emit;
