@@ -131,13 +131,12 @@ public class X71198B79E3D6A5252
    public static List<Callback> scheduledCallbacks = new ArrayList<Callback>();
 
    /**
-    * Holds a runnable and a delay. The fields are static, so each new Callback overwrites the
-    * values that flush() reads for every pending entry.
+    * Holds a runnable and a delay.
     */
    public static class Callback
    {
-      public static Runnable scheduledCallback = null;
-      public static int delay = 0;
+      public Runnable scheduledCallback = null;
+      public int delay = 0;
       
       Callback(Runnable r, int d)
       {
@@ -580,8 +579,8 @@ public class X71198B79E3D6A5252
       if (pendingTask != null) host.scheduleTask(pendingTask, pendingTaskDelay);
       if (scheduledCallbacks.size() > 0)
       {
-         host.scheduleTask(Callback.scheduledCallback, Callback.delay);
-         scheduledCallbacks.remove(scheduledCallbacks.size() - 1);
+         Callback last = scheduledCallbacks.remove(scheduledCallbacks.size() - 1);
+         host.scheduleTask(last.scheduledCallback, last.delay);
       }
       pendingTask = null;
       pendingTaskDelay = 0;

@@ -3,6 +3,9 @@ package com.zentefen;
 import static com.zentefen.Keyboard.assertInOrder;
 import static com.zentefen.Keyboard.play;
 
+import static org.junit.Assert.assertArrayEquals;
+
+import com.zentefen.java_sdk_classes.X7116A57C03D98905C;
 import org.junit.Test;
 import standin.Host;
 
@@ -32,6 +35,13 @@ public class StartStopTest
 
       assertInOrder(play("daw project.exists false"), RESET_1, RESET_2);
       assertInOrder(play("daw project.exists true"), QUERY);
+
+      // Two tasks queued before one flush each run once.
+      int[] runs = new int[2];
+      X7116A57C03D98905C.addScheduledCallback(() -> runs[0]++, 10);
+      X7116A57C03D98905C.addScheduledCallback(() -> runs[1]++, 10);
+      Host.waitMs(100);
+      assertArrayEquals(new int[] {1, 1}, runs);
 
       int from = Host.output.size();
       Host.stop();
