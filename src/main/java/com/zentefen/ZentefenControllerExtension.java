@@ -1768,8 +1768,8 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    }
 
    public static void copyScene(int source, int dest) {
-      ClipLauncherSlotOrScene copy = (ClipLauncherSlotOrScene) sceneBank.getItemAt(dest);
-      ClipLauncherSlotOrScene paste = (ClipLauncherSlotOrScene) sceneBank.getItemAt(source);
+      ClipLauncherSlotOrScene copy = (ClipLauncherSlotOrScene) sceneBank.getItemAt(dest + (bankPage * X71268366D3C9A5050.X7123AB3FA3CC81F4B));
+      ClipLauncherSlotOrScene paste = (ClipLauncherSlotOrScene) sceneBank.getItemAt(source + (bankPage * X71268366D3C9A5050.X7123AB3FA3CC81F4B));
       copy.copyFrom(paste);
    }
 
@@ -2284,7 +2284,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
    private static void updateUserMapping(int cc, int index, int value) {
       int dawValue = Zentefen.doubleToMidi(userControls.getControl(index).value().get());
-      isCcActive(cc, value, dawValue);
+      if (! isCcActive(cc, value, dawValue)) return;
 
       double valueToSend = Zentefen.midiToDouble(value);
       userControls.getControl(index).value().set(valueToSend);
@@ -2584,6 +2584,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    public static void instParamListObserver(String[] IDs) {
       instParams.clear();
       mappedParams.clear();
+      lastParamIndex = -1;
       for (int i = 0; i < IDs.length; i++) {
          InstParameter d = new InstParameter(IDs[i]);
          instParams.add(d);
@@ -2607,13 +2608,14 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
       boolean updateInstParam = false;
 
-      // Fast path. The same parameter as last time reuses lastParamIndex without a scan. Only this
-      // path reports whether the parameter is mapped, so a parameter found by scanning updates
-      // only instParams on that call.
-      if (lastParamId.length() > 0 && id.indexOf(lastParamId) >= 0) {
+      // Fast path. The same parameter as last time, if the scan found it in the current list,
+      // reuses lastParamIndex without a scan. Only this path reports whether the parameter is
+      // mapped, so a parameter found by scanning updates only instParams on that call.
+      if (lastParamIndex >= 0 && lastParamId.length() > 0 && id.indexOf(lastParamId) >= 0) {
          instParams.get(lastParamIndex).value = value;
          updateInstParam = instParams.get(lastParamIndex).isMapped;
       } else {
+         lastParamIndex = -1;
          for (int i = 0; i < instParams.size(); i++) {
             if (instParams.get(i).param.indexOf(id) >= 0) {
                instParams.get(i).value = value;
