@@ -129,8 +129,8 @@ public class MidiValueUtils {
 			text =	text.replace(" On/Off", "");
 			text =	text.replace(" to ", ">");
 			text =	text.replace("Seconds", "s");
-			text =	text.replace("seconds", "s");
 			text =	text.replace("milliseconds", "ms");
+			text =	text.replace("seconds", "s");
 			text =	text.replace("Hertz", "Hz");
 			text =	text.replace("Pre Count", "PreCount");
 			text =	text.replace("Left Loop", "Set L");
@@ -152,8 +152,10 @@ public class MidiValueUtils {
 			//no adjustement needed
 			if (text.length() <= str_lgh)
 				return text;
-			//abbreviate
-			text =	abbreviations(text);
+			//abbreviate each word
+			String[] words = text.split(" ");
+			for (int i = 0; i < words.length; i++) words[i] = abbreviations(words[i]);
+			text =	String.join(" ", words);
 			//no adjustement needed
 			if (text.length() <= str_lgh)
 				return text;

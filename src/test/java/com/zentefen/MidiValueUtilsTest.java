@@ -36,6 +36,7 @@ public class MidiValueUtilsTest
       assertEquals("Volume", Zentefen.compress("  Volume  ", 6));
       assertEquals("Res", Zentefen.compress("Resonance", 5));
       assertEquals("Drive ", Zentefen.compress("Drive Lvl", 6));
-      assertEquals("Oscillat", Zentefen.compress("Oscillator Shape", 8));
+      assertEquals("Flt Amt", Zentefen.compress("Filter Amount", 8));
+      assertEquals("Osc Shap", Zentefen.compress("Oscillator Shape", 8));
    }
 }
