@@ -517,10 +517,13 @@ public static void enablePads () {
       BEAT = true;
     }
 
-    DeviceMaps.DrumPadMap map = X711C6064F3D3C431F.drumDeviceMaps.get(X711C6064F3D3C431F.currentDrumMapIndex);
-    drumBankActive = map.drumRack;
-    map = X711C6064F3D3C431F.drumDeviceMaps.get(X711C6064F3D3C431F.currentDrumMapIndex);
-    rootNote = map.rootNote;
+    // With no drum map selected (-1) the bank setting and root note are kept.
+    if (X711C6064F3D3C431F.currentDrumMapIndex >= 0) {
+        DeviceMaps.DrumPadMap map = X711C6064F3D3C431F.drumDeviceMaps.get(X711C6064F3D3C431F.currentDrumMapIndex);
+        drumBankActive = map.drumRack;
+        map = X711C6064F3D3C431F.drumDeviceMaps.get(X711C6064F3D3C431F.currentDrumMapIndex);
+        rootNote = map.rootNote;
+    }
 
     checkButtonStatus();
 
@@ -539,10 +542,10 @@ public static void enablePads () {
         X7116A57C03D98905C.drums[i].note = rootNote+i+X71268366D3C9A5050.X7123AB3FA3CC81F4B*bank+shift;
 
         if (FIXED) {  // notes come from the pad list of the current drum map
-            if (X711C6064F3D3C431F.currentDrumMapIndex >= 0) {
+            if (X711C6064F3D3C431F.currentDrumMapIndex >= 0 && i + X71268366D3C9A5050.X7123AB3FA3CC81F4B * bank >= 0) {
                 // The map's pad list is indexed per bank, so bank 1 with 16 pads reads entries
-                // 16..31. Entries below zero mark unassigned pads, which keep the computed note
-                // but get state 0.
+                // 16..31. Entries below zero, and pads of a negative bank that fall before the
+                // list, are unassigned: they keep the computed note but get state 0.
                 if (X711C6064F3D3C431F.currentDrumMap.pads[i + X71268366D3C9A5050.X7123AB3FA3CC81F4B * bank] >= 0) {
                     X7116A57C03D98905C.drums[i].note = X711C6064F3D3C431F.currentDrumMap.pads[i + X71268366D3C9A5050.X7123AB3FA3CC81F4B * bank];
                     states[i] = 1;
@@ -639,8 +642,8 @@ public static void updatePadState(int pad) {
 
     X711C81CBE3D3A0970.sysSetPadToNoteAndColor(pad, X7116A57C03D98905C.drums[pad].note, off,X7116940783D999E05.LED_color.LED_PAD_ON);
 
-    // The on color is always white here, whatever was stored before.
-    colors[pad].on = "white";
+    // A pad with no stored on color gets white.
+    if (colors[pad].on.isEmpty()) colors[pad].on = "white";
 
     updateLedColor(pad, colors[pad].on, colors[pad].off, colors[pad].dim);
 }
@@ -943,10 +946,9 @@ public static void updateMode() {
         }
 
         if (ACTIVE) {
-                // Java integer division truncates toward zero before Math.floor runs, so the floor
-                // has no effect. For example, with 16 pads, firstNoteInBank 52 and rootNote 36
-                // give (52-36)/16 = 1. firstNoteInBank 28 gives -8/16 = 0, not -1.
-                bank = (int) Math.floor((firstNoteInBank-rootNote)/X71268366D3C9A5050.X7123AB3FA3CC81F4B);
+                // The bank is rounded down. For example, with 16 pads, firstNoteInBank 52 and
+                // rootNote 36 give (52-36)/16 = 1. firstNoteInBank 28 gives -8/16, rounded down to -1.
+                bank = (int) Math.floor((firstNoteInBank-rootNote)/(double) X71268366D3C9A5050.X7123AB3FA3CC81F4B);
         }
     }
 
@@ -1049,6 +1051,7 @@ private static void checkButtonStatus() {
     // number is non-negative. A state of -1 marks the button as unavailable and leaves its colors
     // at LED_OFF.
     if (left != buttonStates[Button.Left] && X7116940783D999E05.CC.X7118A188C3D7892A7 >= 0) {
+        on = off = X7116940783D999E05.LED_color.LED_OFF; value = 0;
         if (left >= 0) { value = left; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
         X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J1);
         X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J1, on, off);
@@ -1056,6 +1059,7 @@ private static void checkButtonStatus() {
     }
 
     if (right != buttonStates[Button.Right] && X7116940783D999E05.CC.X711614BAC3DA132C0 >= 0) {
+        on = off = X7116940783D999E05.LED_color.LED_OFF; value = 0;
         if (right >= 0) { value = right; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
         X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J2);
         X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J2, on, off);
@@ -1063,6 +1067,7 @@ private static void checkButtonStatus() {
     }
 
     if (down != buttonStates[Button.Down] && X7116940783D999E05.CC.X7118B5B3B3D77FCD8 >= 0) {
+        on = off = X7116940783D999E05.LED_color.LED_OFF; value = 0;
        if (down >= 0) { value = down; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
         X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J3);
         X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J3, on, off);
@@ -1070,6 +1075,7 @@ private static void checkButtonStatus() {
     }
 
     if (up != buttonStates[Button.Up] && X7116940783D999E05.CC.X711EC42903D16BC18 >= 0) {
+        on = off = X7116940783D999E05.LED_color.LED_OFF; value = 0;
         if (up >= 0) { value = up; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
         X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J4);
         X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J4, on, off);
@@ -1077,6 +1083,7 @@ private static void checkButtonStatus() {
     }
 
     if (solo != buttonStates[Button.Solo] && X7116940783D999E05.CC.X7118D005E3D75A4CA >= 0) {
+        on = off = X7116940783D999E05.LED_color.LED_OFF; value = 0;
         if (solo >= 0) { value = solo; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
         X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+5);
         X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+5, on, off);
@@ -1084,6 +1091,7 @@ private static void checkButtonStatus() {
     }
 
     if (mute != buttonStates[Button.Mute] && X7116940783D999E05.CC.X7118C07F63D764AEE >= 0) {
+        on = off = X7116940783D999E05.LED_color.LED_OFF; value = 0;
         if (mute >= 0) { value = mute; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
         X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+6);
         X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+6, on, off);
@@ -1093,6 +1101,7 @@ private static void checkButtonStatus() {
     if (setup != buttonStates[Button.Setup] && X7116940783D999E05.CC.X711621E6D3DA05DD0 >= 0) {
         // The setup state is forced to 0 before it is stored, so SETUP being on never lights the
         // button.
+        on = off = X7116940783D999E05.LED_color.LED_OFF; value = 0;
         if (setup >= 0) { setup = 0; value=0; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; } // the setup button is always sent as off
         X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+1);
         X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+1, on, off);
