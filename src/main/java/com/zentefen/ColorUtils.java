@@ -275,6 +275,7 @@ public class ColorUtils {
 							if( coef >= 0.8 ) result = "blue3";
 						}
 					} else {
+						coef = rPct / gPct;
 						if( rPct <= 20 ) {
 							result = "magenta";
 

@@ -80,11 +80,11 @@ public class InstanceManager {
          tmpID      = (int)Math.floor((tmpID - idBytes[i])/128);
       }
 
-      // The checks run from high to low byte so the lowest zero group wins: for 300, idBytes[2] ==
-      // 0 sets msgLen to 2. An ID of 0 still sends one byte.
+      // The checks run from high to low byte and drop only zero groups above the highest nonzero
+      // one: 300 sends 2 bytes, 16387 (groups 3, 0, 1) sends 3. An ID of 0 still sends one byte.
       if (idBytes[3] == 0) { msgLen = 3; }
-      if (idBytes[2] == 0) { msgLen = 2; }
-      if (idBytes[1] == 0) { msgLen = 1; }
+      if (msgLen == 3 && idBytes[2] == 0) { msgLen = 2; }
+      if (msgLen == 2 && idBytes[1] == 0) { msgLen = 1; }
 
       X711C81CBE3D3A0970.sysSetInstanceActive(msgLen, idBytes); //nrBytes, IDbytes
    }
