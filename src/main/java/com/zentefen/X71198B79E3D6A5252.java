@@ -1,7 +1,6 @@
 package com.zentefen;
 
 import com.bitwig.extension.api.util.midi.ShortMidiMessage;
-import com.bitwig.extension.callback.ShortMidiMessageReceivedCallback;
 import com.bitwig.extension.controller.ControllerExtension;
 import com.bitwig.extension.controller.api.Action;
 import com.bitwig.extension.controller.api.ActionCategory;
@@ -60,7 +59,7 @@ public class X71198B79E3D6A5252
 {
 	public static boolean NEK_DEBUG = false;
 
-   public final ControllerHost host = (ControllerHost) getHost();
+   public final ControllerHost host = getHost();
 
    public static String DEBUG_MSG = null;
 
@@ -204,9 +203,9 @@ public class X71198B79E3D6A5252
 
       // Port 0 carries both control messages and sysex. Port 1 handlers are empty, because its
       // notes reach Bitwig through the note input below.
-      host.getMidiInPort(0).setMidiCallback((ShortMidiMessageReceivedCallback) msg -> onMidi0(msg));
+      host.getMidiInPort(0).setMidiCallback(msg -> onMidi0(msg));
       host.getMidiInPort(0).setSysexCallback((String data) -> onSysex0(data));
-      host.getMidiInPort(1).setMidiCallback((ShortMidiMessageReceivedCallback) msg -> onMidi1(msg));
+      host.getMidiInPort(1).setMidiCallback(msg -> onMidi1(msg));
       host.getMidiInPort(1).setSysexCallback((String data) -> onSysex1(data));
 
       userControls = host.createUserControls(X71268366D3C9A5050.X712112F0F3CF168F5 + X71268366D3C9A5050.X711EE24DD3D1484C8 +

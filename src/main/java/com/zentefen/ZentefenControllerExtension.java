@@ -10,7 +10,6 @@ import com.bitwig.extension.controller.api.DeviceLayer;
 import com.bitwig.extension.controller.api.DrumPad;
 import com.bitwig.extension.controller.api.Parameter;
 import com.bitwig.extension.controller.api.RemoteControl;
-import com.bitwig.extension.controller.api.Scene;
 import com.bitwig.extension.controller.api.Track;
 import com.zentefen.java_sdk_classes.Zentefen;
 import com.zentefen.java_sdk_classes.X710AB43A13E57BEFB;
@@ -1725,14 +1724,14 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    }
 
    public static void deleteClipSlot(int index) {
-      ((ClipLauncherSlot) clipBank.getItemAt(index)).deleteObject();
+      clipBank.getItemAt(index).deleteObject();
       clips[index].isRecording = 0;
       clips[index].isPlaying = 0;
       X711C770FE3D3BAB1E.updateClipLed(index);
    }
 
    public static void deleteScene(int index) {
-      ((Scene) sceneBank.getItemAt(index + (bankPage * X71268366D3C9A5050.X7123AB3FA3CC81F4B))).deleteObject();
+      sceneBank.getItemAt(index + (bankPage * X71268366D3C9A5050.X7123AB3FA3CC81F4B)).deleteObject();
    }
 
    /**
@@ -1762,14 +1761,14 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    }
 
    public static void copyClipSlot(int source, int dest) {
-      ClipLauncherSlot copy = (ClipLauncherSlot) clipBank.getItemAt(dest);
-      ClipLauncherSlot paste = (ClipLauncherSlot) clipBank.getItemAt(source);
+      ClipLauncherSlot copy = clipBank.getItemAt(dest);
+      ClipLauncherSlot paste = clipBank.getItemAt(source);
       copy.copyFrom(paste);
    }
 
    public static void copyScene(int source, int dest) {
-      ClipLauncherSlotOrScene copy = (ClipLauncherSlotOrScene) sceneBank.getItemAt(dest + (bankPage * X71268366D3C9A5050.X7123AB3FA3CC81F4B));
-      ClipLauncherSlotOrScene paste = (ClipLauncherSlotOrScene) sceneBank.getItemAt(source + (bankPage * X71268366D3C9A5050.X7123AB3FA3CC81F4B));
+      ClipLauncherSlotOrScene copy = sceneBank.getItemAt(dest + (bankPage * X71268366D3C9A5050.X7123AB3FA3CC81F4B));
+      ClipLauncherSlotOrScene paste = sceneBank.getItemAt(source + (bankPage * X71268366D3C9A5050.X7123AB3FA3CC81F4B));
       copy.copyFrom(paste);
    }
 
@@ -2042,7 +2041,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       int dawValue = tracks[index].volumeMidi;
       boolean st = isCcActive(cc, value, dawValue);
       if (st)
-         ((Track) trackBank.getItemAt(index)).volume().value().set(valueToSend);
+         trackBank.getItemAt(index).volume().value().set(valueToSend);
    }
 
    private static void updateTrackPan(int cc, int index, int value) {
@@ -2050,7 +2049,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       int dawValue = tracks[index].panMidi;
       boolean st = isCcActive(cc, value, dawValue);
       if (st)
-         ((Track) trackBank.getItemAt(index)).pan().value().set(valueToSend);
+         trackBank.getItemAt(index).pan().value().set(valueToSend);
    }
 
    /**
@@ -2062,16 +2061,16 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
       switch (mode) {
          case 0:
-            ((Track) trackBank.getItemAt(index)).selectInMixer();
+            trackBank.getItemAt(index).selectInMixer();
             break;
          case 1:
-            ((Track) trackBank.getItemAt(index)).mute().toggle();
+            trackBank.getItemAt(index).mute().toggle();
             break;
          case 2:
-            ((Track) trackBank.getItemAt(index)).solo().toggle();
+            trackBank.getItemAt(index).solo().toggle();
             break;
          case 3:
-            ((Track) trackBank.getItemAt(index)).arm().toggle();
+            trackBank.getItemAt(index).arm().toggle();
             break;
          default:
             break;
@@ -2091,7 +2090,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
          if (st)
             drums[index].drum.volume().value().set(valueToSend);
       } else {
-            if (st) ((DeviceLayer)cursorDeviceLayers.getItemAt(index)).volume().value().set(valueToSend);
+            if (st) cursorDeviceLayers.getItemAt(index).volume().value().set(valueToSend);
       }
    }
 
@@ -2100,16 +2099,16 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
       switch (param) {
          case "select":
-            if (X711C770FE3D3BAB1E.BEAT) ((DrumPad) drumBank.getItemAt(index)).select();
-            else ((DeviceLayer)cursorDeviceLayers.getItemAt(index)).select();
+            if (X711C770FE3D3BAB1E.BEAT) drumBank.getItemAt(index).select();
+            else cursorDeviceLayers.getItemAt(index).select();
             break;
          case "mute":
-            if (X711C770FE3D3BAB1E.BEAT) ((DrumPad) drumBank.getItemAt(index)).mute().toggle();
-            else ((DeviceLayer)cursorDeviceLayers.getItemAt(index)).mute().toggle();
+            if (X711C770FE3D3BAB1E.BEAT) drumBank.getItemAt(index).mute().toggle();
+            else cursorDeviceLayers.getItemAt(index).mute().toggle();
             break;
          case "solo":
-            if (X711C770FE3D3BAB1E.BEAT) ((DrumPad) drumBank.getItemAt(index)).solo().toggle();
-            else ((DeviceLayer)cursorDeviceLayers.getItemAt(index)).solo().toggle();
+            if (X711C770FE3D3BAB1E.BEAT) drumBank.getItemAt(index).solo().toggle();
+            else cursorDeviceLayers.getItemAt(index).solo().toggle();
             break;
          default:
             break;
@@ -2730,7 +2729,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    public static void trackParamObserver(int track, String param, double value)
    {
       int midiValue = Zentefen.doubleToMidi(value);
-      Track t = (Track)trackBank.getItemAt(track);
+      Track t = trackBank.getItemAt(track);
 
       switch (param) {
          case "volume":
@@ -2774,7 +2773,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    public static void instLayerParamObserver(int track, String param, double value)
    {
       int midiValue = Zentefen.doubleToMidi(value);
-      DeviceLayer t = (DeviceLayer)cursorDeviceLayers.getItemAt(track);
+      DeviceLayer t = cursorDeviceLayers.getItemAt(track);
 
       switch (param) {
          case "volume":
@@ -2853,7 +2852,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       int isPlaying = 0;
       boolean requiresUpdate = false;
 
-      DrumPad pad = (DrumPad) drumBank.getItemAt(index);
+      DrumPad pad = drumBank.getItemAt(index);
 
       if (pad.playingNotes().isNotePlaying(X711C770FE3D3BAB1E.firstNoteInBank + index)) isPlaying = 1;
       if (X7116A57C03D98905C.drums[index].isPlaying != isPlaying) requiresUpdate = true;
