@@ -76,9 +76,10 @@ public class ButtonModes {
 
     public static void refreshModeStates() {
 
-        // Only values 0, 1 and 3 change the mode; any other value leaves currentMode as it is.
+        // Only the mixer, instrument and internal modes change the mode; any other leaves
+        // currentMode as it is.
         switch (X7116A57C03D98905C.currentMode) {
-            case 0:
+            case ZentefenControllerExtension.mode.Mixer:
                 // leaving instrument or internal mode restores the last mixer mode,
                 // otherwise the current mode is remembered as the last mixer mode
                 if ((currentMode == ButtonModes.mode.Instrument) || (currentMode == ButtonModes.mode.Internal)) {
@@ -87,11 +88,11 @@ public class ButtonModes {
                     lastMixerMode = currentMode;
                 }
                 break;
-            case 1:
+            case ZentefenControllerExtension.mode.Instrument:
                 // change to instrument mode
                 currentMode = ButtonModes.mode.Instrument;
                 break;
-            case 3:
+            case ZentefenControllerExtension.mode.Internal:
                 // change to internal mode
                 currentMode = ButtonModes.mode.Internal;
                 break;

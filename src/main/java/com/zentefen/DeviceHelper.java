@@ -96,9 +96,9 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
 	}
 
 	public static boolean setLedMode(boolean on) {
-		// Mode 3 is entered through XC_FUNCTION in modes(); in that mode the mode LED is left
+		// Internal mode is entered through XC_FUNCTION in modes(); in that mode the mode LED is left
 		// alone, yet true is still returned.
-		if(X7116A57C03D98905C.currentMode == 3) {
+		if(X7116A57C03D98905C.currentMode == ZentefenControllerExtension.mode.Internal) {
 			return true;
 		} else {
             byte status = 2;
@@ -137,21 +137,22 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
 	    msg = new int[] { 1, 5, 0, 1, 0xf, 1, 2, 0 };
 	    msg[msg.length - 1] = X711C81CBE3D3A0970.checksum(msg);
 	    X711C81CBE3D3A0970.sendSysEx(msg);
-	    // Setup mode forces button mode 1, the Pan mixer page, the selected track and mode 7, then
+	    // Setup mode forces the Mute button mode, the Pan mixer page, the selected track and the
+	    // Unknown mode, then
 	    // suppresses LED updates and pad maps. updateLeds() does nothing until exitSetupMode()
 	    // clears ledsSuppressed.
-	    X7114671DF3DBC9391.currentMode = 1;
+	    X7114671DF3DBC9391.currentMode = ButtonModes.mode.Mute;
 	    X7116A57C03D98905C.mixerSubPage = ZentefenControllerExtension.MixerSubPage.Pan;
 	    X7116A57C03D98905C.currentChannelSelection = ZentefenControllerExtension.ChannelTarget.Selected;
-	    X7116A57C03D98905C.currentMode = 7;
+	    X7116A57C03D98905C.currentMode = ZentefenControllerExtension.mode.Unknown;
 	    ledsSuppressed = true;
 	    X711C770FE3D3BAB1E.disableMaps = true;
 	}
 
 	public static void exitSetupMode() {
 		
-	    // Mode 3 exits early, which leaves ledsSuppressed set, so LEDs stay frozen.
-	    if(X7116A57C03D98905C.currentMode == 3) return;
+	    // Internal mode exits early, which leaves ledsSuppressed set, so LEDs stay frozen.
+	    if(X7116A57C03D98905C.currentMode == ZentefenControllerExtension.mode.Internal) return;
 	    ledsSuppressed = false;
 	    int[] msg = { 1, 5, 0, 1, 0x11, 1, 0, 0 };
 	    msg[msg.length - 1] = X711C81CBE3D3A0970.checksum(msg);
@@ -168,18 +169,19 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
 
 	/**
 	 * Returns true only when the instrument, clips or XC_FUNCTION button consumed the CC.
-	 * Otherwise it may set mode 0 or 1 and returns false so the caller keeps processing.
+	 * Otherwise it may set the mixer or instrument mode and returns false so the caller keeps
+	 * processing.
 	 */
 	public static boolean modes(int cc, int value) {
 		
 	    // masterCc is carved out of the mode-0 range, so master never switches to the mixer mode.
 	    if (cc >= X7116940783D999E05.CC.X710EB987E3E1762AB && cc <= X7116940783D999E05.CC.X711C0578C3D425257 &&
 	    	cc != X7116940783D999E05.CC.X710BF1BB33E431496) {
-	        X7116A57C03D98905C.currentMode = 0;
+	        X7116A57C03D98905C.currentMode = ZentefenControllerExtension.mode.Mixer;
 	    } else if (cc >= X7116940783D999E05.CC.X7113912C33DC95580 && cc <= X7116940783D999E05.CC.X71103B0E23DFFA37C) {
-	        X7116A57C03D98905C.currentMode = 1;
+	        X7116A57C03D98905C.currentMode = ZentefenControllerExtension.mode.Instrument;
 	    } else if (cc == X7116940783D999E05.CC.X711605BD33DA29D65) {
-	        X7116A57C03D98905C.currentMode = 0;
+	        X7116A57C03D98905C.currentMode = ZentefenControllerExtension.mode.Mixer;
 	        if (shiftHeld) {
 	            X7116A57C03D98905C.toggleMixer(value);
 	        } else if (value > 0 && X7116A57C03D98905C.isBrowsing()) {
@@ -205,9 +207,9 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
 	        if (value > 0 && X7116A57C03D98905C.isBrowsing()) {
 	            X7116A57C03D98905C.commitOrCancelBrowser(false);
 	        }
-	        // Release of the instrument button while already in mode 1, without a left/right
+	        // Release of the instrument button while already in instrument mode, without a left/right
 	        // device step during the hold (instSelected), counts as a plain tap.
-	        if (X7116A57C03D98905C.currentMode == 1 && value == 0 && ! instSelected) {
+	        if (X7116A57C03D98905C.currentMode == ZentefenControllerExtension.mode.Instrument && value == 0 && ! instSelected) {
 	        	X7116A57C03D98905C.selectPrimaryInstrument();
 	        }
 	        if (X711C770FE3D3BAB1E.CLIPS) {
@@ -222,7 +224,7 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
 	        }
 	        // The mode is set after the tap check above, so that check sees the mode from before
 	        // this press.
-	        X7116A57C03D98905C.currentMode = 1;
+	        X7116A57C03D98905C.currentMode = ZentefenControllerExtension.mode.Instrument;
 	        if (value == 0) {
 	        	// instSelected is reset only on release, so a device step taken while the button
 	        	// is held suppresses the tap action for that press.
@@ -241,10 +243,10 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
 	            setClipsOn(0);
 	            X711C81CBE3D3A0970.sendStatusMessage(2);
 	        }
-	        X7116A57C03D98905C.currentMode = 6;
+	        X7116A57C03D98905C.currentMode = ZentefenControllerExtension.mode.InternalWithPads;
 	        return true;
 	    } else if (cc == X7116940783D999E05.CC.XC_FUNCTION) {
-	        X7116A57C03D98905C.currentMode = 3;
+	        X7116A57C03D98905C.currentMode = ZentefenControllerExtension.mode.Internal;
 	        X711C81CBE3D3A0970.sendStatusMessage(0);
 	        return true;
 	    }
@@ -262,9 +264,9 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
 	        updateLeds();
 	    }
 	    lastMode = X7116A57C03D98905C.currentMode;
-	    // Mode 5 is never saved, so savedMode holds the last non-5 mode; setModifier() returns to
-	    // it when leaving mode 5.
-	    if (X7116A57C03D98905C.currentMode != 5) {
+	    // User mode is never saved, so savedMode holds the last other mode; setModifier() returns
+	    // to it when leaving user mode.
+	    if (X7116A57C03D98905C.currentMode != ZentefenControllerExtension.mode.User) {
 	        savedMode = X7116A57C03D98905C.currentMode;
 	    }
 	}
@@ -295,9 +297,9 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
             }
         } else if (mod == 1) {
             if (value > 0) {
-                X7114671DF3DBC9391.currentMode = 2;
+                X7114671DF3DBC9391.currentMode = ButtonModes.mode.Solo;
             } else {
-                X7114671DF3DBC9391.currentMode = 1;
+                X7114671DF3DBC9391.currentMode = ButtonModes.mode.Mute;
             }
         } else if (mod == 2) {
             if (X711C770FE3D3BAB1E.CLIPS || X711C770FE3D3BAB1E.SCENES) {
@@ -312,13 +314,13 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
                 X7116A57C03D98905C.remotePageChanged = false;
                 return;
             }
-            if (!shiftHeld && X7116A57C03D98905C.currentMode == 5) {
+            if (!shiftHeld && X7116A57C03D98905C.currentMode == ZentefenControllerExtension.mode.User) {
                 X7116A57C03D98905C.currentMode = savedMode;
             } else {
                 if (shiftHeld) {
                     return;
                 }    
-                if (X7116A57C03D98905C.currentMode == 1) {
+                if (X7116A57C03D98905C.currentMode == ZentefenControllerExtension.mode.Instrument) {
 					// If the instrument button is held, this only sets or clears the user-mode
 					// lock from the current button mode. Otherwise it unlatches and flips between
 					// Default and User.
@@ -336,7 +338,7 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
 							X7116A57C03D98905C.pageMode = ZentefenControllerExtension.PageMode.Default;
 						}						
 					}
-                } else if (X7116A57C03D98905C.currentMode == 0) {
+                } else if (X7116A57C03D98905C.currentMode == ZentefenControllerExtension.mode.Mixer) {
                     if (X7116A57C03D98905C.mixerSubPage == ZentefenControllerExtension.MixerSubPage.Pan) {
                         X7116A57C03D98905C.setMixerSubPage("Smart");
                     } else {
@@ -383,10 +385,10 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
 
 	public static void onButtonModeChange() {
 		switch(X7114671DF3DBC9391.currentMode) {
-			case 0: setButtonLeds("off", "green"); break;
-			case 1: setButtonLeds("off", "orange"); break;
-			case 2: setButtonLeds("off", "yellow"); break;
-			case 3: setButtonLeds("off", "red"); break;
+			case ButtonModes.mode.Select: setButtonLeds("off", "green"); break;
+			case ButtonModes.mode.Mute: setButtonLeds("off", "orange"); break;
+			case ButtonModes.mode.Solo: setButtonLeds("off", "yellow"); break;
+			case ButtonModes.mode.Arm: setButtonLeds("off", "red"); break;
 		}		
 	}
 
@@ -560,9 +562,9 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
 		
 	    // While setup mode suppresses LEDs, nothing is sent.
 	    if (ledsSuppressed) return;
-	    if (X7116A57C03D98905C.currentMode == 0) {
+	    if (X7116A57C03D98905C.currentMode == ZentefenControllerExtension.mode.Mixer) {
 	        updateMixerLeds();
-	    } else if (X7116A57C03D98905C.currentMode == 1) {
+	    } else if (X7116A57C03D98905C.currentMode == ZentefenControllerExtension.mode.Instrument) {
 	        updateButtonLeds(X7116A57C03D98905C.pageMode);
 	    } else {
 	        sendPages(0,0);
@@ -570,7 +572,7 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
 	}
 
 	public static void updateMixerLeds() {
-	    if (X7116A57C03D98905C.currentMode == 0) {
+	    if (X7116A57C03D98905C.currentMode == ZentefenControllerExtension.mode.Mixer) {
 	        if (X7116A57C03D98905C.mixerSubPage == ZentefenControllerExtension.MixerSubPage.Pan) {
 	            DeviceHelper.sendPages(1,0);
 	        } else if (X7116A57C03D98905C.mixerSubPage == ZentefenControllerExtension.MixerSubPage.Smart) {
@@ -586,7 +588,7 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
 	 * lights both pages.
 	 */
 	public static void updateButtonLeds(int page) {
-	    if (X7116A57C03D98905C.currentMode == 1) {
+	    if (X7116A57C03D98905C.currentMode == ZentefenControllerExtension.mode.Instrument) {
 	    	if (X7116A57C03D98905C.isPerformPage) {
 	            DeviceHelper.sendPages(1,1);
 	    	} else if (X7116A57C03D98905C.pageMode == ZentefenControllerExtension.PageMode.Default) {

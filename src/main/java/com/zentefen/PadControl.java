@@ -781,12 +781,12 @@ public static void updateBlink (int pad) {
 }
 
 public static boolean padsAreInternal () {
-   // Value 3 always counts as internal. Value 6 only counts as internal outside clip and scene
-   // modes.
-   if (X7116A57C03D98905C.currentMode == 3) {
+   // Internal mode always counts as internal. InternalWithPads only counts as internal outside
+   // clip and scene modes.
+   if (X7116A57C03D98905C.currentMode == ZentefenControllerExtension.mode.Internal) {
        return true;
    }
-   if (X7116A57C03D98905C.currentMode == 6 && !CLIPS && !SCENES) {
+   if (X7116A57C03D98905C.currentMode == ZentefenControllerExtension.mode.InternalWithPads && !CLIPS && !SCENES) {
        return true;
    }
     return false;
@@ -825,9 +825,9 @@ public static void updateMode() {
         blinkWithBeat = -1;
     }
 
-    // Mode value 4 drops all mapping and returns early, leaving the button status and
+    // Plugin mode drops all mapping and returns early, leaving the button status and
     // lastModeValue updates of the later code unrun for this call.
-    if (X7116A57C03D98905C.currentMode == 4) {
+    if (X7116A57C03D98905C.currentMode == ZentefenControllerExtension.mode.Plugin) {
         mapped = false;
         lastModeValue = X7116A57C03D98905C.currentMode;
         ACTIVE = false;

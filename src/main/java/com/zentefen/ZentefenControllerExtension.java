@@ -748,9 +748,9 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
          pendingCommand = "";
       }
 
-      // Mode 4 is mode.Plugin. It is not stored as lastMode, so leaving plugin mode returns to the
-      // mode that came before it.
-      if (currentMode != 4)
+      // Plugin mode is not stored as lastMode, so leaving plugin mode returns to the mode that
+      // came before it.
+      if (currentMode != mode.Plugin)
          lastMode = currentMode;
       else
          X711C770FE3D3BAB1E.ACTIVE = false;
@@ -2060,16 +2060,16 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       if (value == 0) return;
 
       switch (mode) {
-         case 0:
+         case ButtonModes.mode.Select:
             trackBank.getItemAt(index).selectInMixer();
             break;
-         case 1:
+         case ButtonModes.mode.Mute:
             trackBank.getItemAt(index).mute().toggle();
             break;
-         case 2:
+         case ButtonModes.mode.Solo:
             trackBank.getItemAt(index).solo().toggle();
             break;
-         case 3:
+         case ButtonModes.mode.Arm:
             trackBank.getItemAt(index).arm().toggle();
             break;
          default:
