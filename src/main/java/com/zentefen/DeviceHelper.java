@@ -115,16 +115,16 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
 	        value = 127;
 	    }
 	    // Clips and scenes LEDs are exclusive: lighting one always sends 0 to the other.
-	    X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X712325AEC3CD06CDC, value);
-	    X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X7120B9C683CF79B1A, 0);
+	    X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X712325AEC3CD06CDC, value);
+	    X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7120B9C683CF79B1A, 0);
 	}
 
 	public static void setScenesOn(int value) {
 	    if (value > 0) {
 	        value = 127;
 	    }
-	    X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X7120B9C683CF79B1A, value);
-	    X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X712325AEC3CD06CDC, 0);
+	    X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7120B9C683CF79B1A, value);
+	    X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X712325AEC3CD06CDC, 0);
 	}
 
 	public static void enterSetupMode() {
@@ -605,8 +605,8 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
 	public static void sendPages(int def, int user) {
 	    // Both messages go on the same parameter: values 0/1 carry the default page LED and 16/17
 	    // the user page LED. For example, sendPages(1,0) sends 1 then 16.
-	    X711C81CBE3D3A0970.queueControlChange(15,X71268366D3C9A5050.X711072C3C3DFBC02B,0+def);
-	    X711C81CBE3D3A0970.queueControlChange(15,X71268366D3C9A5050.X711072C3C3DFBC02B,16+user);
+	    X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.X711072C3C3DFBC02B,0+def);
+	    X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.X711072C3C3DFBC02B,16+user);
 	}    
 
 	public static void onButtonState(int cc, ControlPickup.State state) {

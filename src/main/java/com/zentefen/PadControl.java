@@ -256,7 +256,7 @@ public static void resetPadLeds() {
 
         // During a full update the states go out later in a batch.
         if (!updateAll) {
-            X711C81CBE3D3A0970.queueNote(15, X71268366D3C9A5050.scaleNotes[i],states[i]);
+            X711C81CBE3D3A0970.queueNote(X71268366D3C9A5050.MIDI_CH, X71268366D3C9A5050.scaleNotes[i],states[i]);
         }
         colors[i].off = "";
         colors[i].on = "";
@@ -267,7 +267,7 @@ public static void clearPadStates() {
     for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
         states[i] = 0;
         if (!updateAll) {
-            X711C81CBE3D3A0970.queueNote(15, X71268366D3C9A5050.scaleNotes[i],states[i]);
+            X711C81CBE3D3A0970.queueNote(X71268366D3C9A5050.MIDI_CH, X71268366D3C9A5050.scaleNotes[i],states[i]);
         }
     }
 }
@@ -280,7 +280,7 @@ public static void resetEditState() {
 
 public static void updateStates() {
     for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
-        X711C81CBE3D3A0970.queueNote(15,X71268366D3C9A5050.scaleNotes[i],states[i]);
+        X711C81CBE3D3A0970.queueNote(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.scaleNotes[i],states[i]);
     }
 }
 
@@ -586,10 +586,10 @@ public static void disablePads() {
 
 
         // clear all cc color messages.
-        X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X711EC42903D16BC18,0);           // UP
-        X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X7118B5B3B3D77FCD8,0);           // DOWN
-        X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X711614BAC3DA132C0,0);           // RIGHT
-        X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X7118A188C3D7892A7,0);           // LEFT
+        X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X711EC42903D16BC18,0);           // UP
+        X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7118B5B3B3D77FCD8,0);           // DOWN
+        X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X711614BAC3DA132C0,0);           // RIGHT
+        X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7118A188C3D7892A7,0);           // LEFT
     }
 }
 
@@ -769,7 +769,7 @@ public static void updateBlink (int pad) {
             blinkState[pad] = 1;
         }
         blinkTime[pad] = time;
-        X711C81CBE3D3A0970.queueNote(15, X71268366D3C9A5050.scaleNotes[pad],blinkState[pad]);
+        X711C81CBE3D3A0970.queueNote(X71268366D3C9A5050.MIDI_CH, X71268366D3C9A5050.scaleNotes[pad],blinkState[pad]);
     }
 
     // Once the interval has passed, the next update toggles again. For example, with blink 250 and
@@ -1055,7 +1055,7 @@ private static void checkButtonStatus() {
         if (left >= 0) { value = left; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
         X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J1);
         X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J1, on, off);
-        X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X7118A188C3D7892A7,value);           // LEFT
+        X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7118A188C3D7892A7,value);           // LEFT
     }
 
     if (right != buttonStates[Button.Right] && X7116940783D999E05.CC.X711614BAC3DA132C0 >= 0) {
@@ -1063,7 +1063,7 @@ private static void checkButtonStatus() {
         if (right >= 0) { value = right; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
         X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J2);
         X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J2, on, off);
-        X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X711614BAC3DA132C0,value);           // RIGHT
+        X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X711614BAC3DA132C0,value);           // RIGHT
     }
 
     if (down != buttonStates[Button.Down] && X7116940783D999E05.CC.X7118B5B3B3D77FCD8 >= 0) {
@@ -1071,7 +1071,7 @@ private static void checkButtonStatus() {
        if (down >= 0) { value = down; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
         X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J3);
         X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J3, on, off);
-        X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X7118B5B3B3D77FCD8,value);         // DOWN
+        X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7118B5B3B3D77FCD8,value);         // DOWN
     }
 
     if (up != buttonStates[Button.Up] && X7116940783D999E05.CC.X711EC42903D16BC18 >= 0) {
@@ -1079,7 +1079,7 @@ private static void checkButtonStatus() {
         if (up >= 0) { value = up; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
         X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J4);
         X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J4, on, off);
-        X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X711EC42903D16BC18,value);           // UP
+        X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X711EC42903D16BC18,value);           // UP
     }
 
     if (solo != buttonStates[Button.Solo] && X7116940783D999E05.CC.X7118D005E3D75A4CA >= 0) {
@@ -1087,7 +1087,7 @@ private static void checkButtonStatus() {
         if (solo >= 0) { value = solo; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
         X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+5);
         X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+5, on, off);
-        X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X7118D005E3D75A4CA,value);         // SOLO
+        X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7118D005E3D75A4CA,value);         // SOLO
     }
 
     if (mute != buttonStates[Button.Mute] && X7116940783D999E05.CC.X7118C07F63D764AEE >= 0) {
@@ -1095,7 +1095,7 @@ private static void checkButtonStatus() {
         if (mute >= 0) { value = mute; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
         X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+6);
         X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+6, on, off);
-        X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X7118C07F63D764AEE,value);          // MUTE
+        X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7118C07F63D764AEE,value);          // MUTE
     }
 
     if (setup != buttonStates[Button.Setup] && X7116940783D999E05.CC.X711621E6D3DA05DD0 >= 0) {
@@ -1105,7 +1105,7 @@ private static void checkButtonStatus() {
         if (setup >= 0) { setup = 0; value=0; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; } // the setup button is always sent as off
         X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+1);
         X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+1, on, off);
-        X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X711621E6D3DA05DD0,value);          // SETUP
+        X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X711621E6D3DA05DD0,value);          // SETUP
     }
 
     buttonStates[Button.Left]    = left;
@@ -1341,7 +1341,7 @@ public static void onDrumStateChanged(int pad) {
 
     // Only changed states are sent. refresh() sets states to -1 to force a resend.
     if (states[pad] != state) {
-        X711C81CBE3D3A0970.queueNote(15,X71268366D3C9A5050.scaleNotes[pad],state);
+        X711C81CBE3D3A0970.queueNote(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.scaleNotes[pad],state);
     }
 
     colors[pad].off   = offColor;
@@ -1383,9 +1383,9 @@ public static void onDrumStateChangedFixed(int pad) {
     if (!updateAll) {
         // muted pads are not lit while playing
         if (colors[pad].off != "red" && X7116A57C03D98905C.drums[pad].isPlaying > 0) {
-            X711C81CBE3D3A0970.queueNote(15,X71268366D3C9A5050.scaleNotes[pad],1);
+            X711C81CBE3D3A0970.queueNote(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.scaleNotes[pad],1);
         } else {
-            X711C81CBE3D3A0970.queueNote(15,X71268366D3C9A5050.scaleNotes[pad],0);
+            X711C81CBE3D3A0970.queueNote(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.scaleNotes[pad],0);
         }
     }
 
@@ -1460,7 +1460,7 @@ public static void updateClipLedFixed(int pad) {
         }
     }
     if (!updateAll) {
-        X711C81CBE3D3A0970.queueNote(15,X71268366D3C9A5050.scaleNotes[pad],states[pad]);
+        X711C81CBE3D3A0970.queueNote(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.scaleNotes[pad],states[pad]);
     }
 }
 
@@ -1486,7 +1486,7 @@ public static void updateSceneLed(int pad) {
     if (blinkWithBeat == X71268366D3C9A5050.scaleNotes[pad]) {
         blinkWithBeat = -1;
         if (X7116A57C03D98905C.scenes[pad].isPlaying == 0) {
-            X711C81CBE3D3A0970.queueNote(15,X71268366D3C9A5050.scaleNotes[pad],0);
+            X711C81CBE3D3A0970.queueNote(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.scaleNotes[pad],0);
         }
     }
 
@@ -1570,7 +1570,7 @@ public static void refreshBankLeds() {
                     states[i] = 0;
                 }
                 X711C81CBE3D3A0970.setPadState(i,X7116B4C493D97B1C4.lookupColorIndex(colors[i].off, colors[i].on));
-                X711C81CBE3D3A0970.queueNote(15,X71268366D3C9A5050.scaleNotes[i],states[i]);
+                X711C81CBE3D3A0970.queueNote(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.scaleNotes[i],states[i]);
             } else {
                 if (CLIPS) updateClipLed(i);
                 if (SCENES) updateSceneLed(i);

@@ -729,7 +729,7 @@ public class X71198B79E3D6A5252
          // The pending confirmation is answered on the first incoming message and then cleared, so
          // it is sent at most once.
          if (X7116A57C03D98905C.needsConfirmation)
-            X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X7123159E23CD148E7, 1);
+            X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7123159E23CD148E7, 1);
 
          X7116A57C03D98905C.needsConfirmation = false;
          processNoteMessage(controlID, value);
@@ -745,7 +745,7 @@ public class X71198B79E3D6A5252
          // If the incoming CC is the confirmation control itself, no reply is sent.
          if (X7116A57C03D98905C.needsConfirmation
                && controlID != X7116940783D999E05.CC.X7123159E23CD148E7)
-            X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X7123159E23CD148E7, 1);
+            X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7123159E23CD148E7, 1);
 
          X7116A57C03D98905C.needsConfirmation = false;
 

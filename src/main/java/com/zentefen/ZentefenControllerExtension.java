@@ -413,7 +413,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
          beatIndicator = 0;
          if (X711C770FE3D3BAB1E.blinkWithBeat >= 0)
-            X711C81CBE3D3A0970.queueNote(15, X711C770FE3D3BAB1E.blinkWithBeat, beatIndicator);
+            X711C81CBE3D3A0970.queueNote(X71268366D3C9A5050.MIDI_CH, X711C770FE3D3BAB1E.blinkWithBeat, beatIndicator);
       }
    };
 
@@ -631,13 +631,13 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       if (cc < 0 || value < 0) return;
 
       ccValues[cc] = (byte) value;
-      X711C81CBE3D3A0970.queueControlChange(15, cc, value);
+      X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, cc, value);
    }
 
    public static void setCcValueOnly(int cc, int value) {
       if (cc < 0 ||value < 0) return;
       ccValues[cc] = (byte) value;
-      X711C81CBE3D3A0970.queueControlChange(15, cc, value);
+      X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, cc, value);
    }
 
    /**
@@ -1922,7 +1922,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       beatIndicator = 1;
 
       if (X711C770FE3D3BAB1E.blinkWithBeat >= 0 && X711C770FE3D3BAB1E.heldPad < 0)
-         X711C81CBE3D3A0970.queueNote(15, X711C770FE3D3BAB1E.blinkWithBeat, beatIndicator);
+         X711C81CBE3D3A0970.queueNote(X71268366D3C9A5050.MIDI_CH, X711C770FE3D3BAB1E.blinkWithBeat, beatIndicator);
 
       X7116A57C03D98905C.addScheduledCallback(blinkRunnable, 80);
 
@@ -2602,7 +2602,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
          if (lastParamId.length() == 0 || id.indexOf(lastParamId) < 0)
             pendingLearnParams.add(id);
 
-         X711C81CBE3D3A0970.queueControlChange(15, X7116940783D999E05.CC.X7123159E23CD148E7, 1);
+         X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7123159E23CD148E7, 1);
       }
 
       boolean updateInstParam = false;
