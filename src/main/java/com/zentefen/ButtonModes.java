@@ -3,7 +3,7 @@ package com.zentefen;
 import com.zentefen.java_sdk_classes.X710AB43A13E57BEFB;
 import com.zentefen.java_sdk_classes.X7116940783D999E05;
 import com.zentefen.java_sdk_classes.X7116A57C03D98905C;
-import com.zentefen.java_sdk_classes.X711C81CBE3D3A0970;
+import com.zentefen.java_sdk_classes.Midi;
 import com.zentefen.java_sdk_classes.X71268366D3C9A5050;
 
 public class ButtonModes {
@@ -138,7 +138,7 @@ public class ButtonModes {
             // The LED for track i uses CC number base + i, with base 20 meaning track 3 uses CC
             // 23, on the keyboard's channel MIDI_CH.
             if ((X7116940783D999E05.CC.X710F4BA2D3E0ED63A >= 0) && (dawValue >= 0) && (dawValue != states[i])) { // send only when a CC base is assigned and the state changed
-                X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X710F4BA2D3E0ED63A + i, dawValue);
+                Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X710F4BA2D3E0ED63A + i, dawValue);
             }
             states[i] = dawValue;
         }

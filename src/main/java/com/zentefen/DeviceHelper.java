@@ -1,15 +1,15 @@
 package com.zentefen;
 
-import com.zentefen.java_sdk_classes.X710C4534E3E3EA938;
-import com.zentefen.java_sdk_classes.X7114671DF3DBC9391;
+import com.zentefen.java_sdk_classes.ControllerBase;
+import com.zentefen.java_sdk_classes.ButtonModeState;
 import com.zentefen.java_sdk_classes.X7116940783D999E05;
 import com.zentefen.java_sdk_classes.X7116A57C03D98905C;
-import com.zentefen.java_sdk_classes.X7116B4C493D97B1C4;
-import com.zentefen.java_sdk_classes.X711C770FE3D3BAB1E;
-import com.zentefen.java_sdk_classes.X711C81CBE3D3A0970;
+import com.zentefen.java_sdk_classes.LedColors;
+import com.zentefen.java_sdk_classes.PadState;
+import com.zentefen.java_sdk_classes.Midi;
 import com.zentefen.java_sdk_classes.X71268366D3C9A5050;
 
-public class DeviceHelper extends X710C4534E3E3EA938 {
+public class DeviceHelper extends ControllerBase {
 
 	public static boolean shiftHeld = false;
 	public static byte lastMode = -1;
@@ -79,20 +79,20 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
 	public static void sendQuery() {
 	    int[] msg = { 1, 5, 0, 1, 0xf, 1, 2, 0 };
 	    // the last byte carries the checksum of the message
-	    msg[msg.length - 1] = X711C81CBE3D3A0970.checksum(msg);
-	    X711C81CBE3D3A0970.sendSysEx(msg);
+	    msg[msg.length - 1] = Midi.checksum(msg);
+	    Midi.sendSysEx(msg);
 	}
 	public static void sendSetup() {
 	    int[] msg;
 	    // Only LX+ and LX MINI get the extra setup message before the common one.
 	    if (model == "LX+" || model == "LX MINI") {
 	        msg = new int[] { 1, 9, 0, 0, 0, 1, 0, 0 };
-	        msg[msg.length - 1] = X711C81CBE3D3A0970.checksum(msg);
-	        X711C81CBE3D3A0970.sendSysEx(msg);
+	        msg[msg.length - 1] = Midi.checksum(msg);
+	        Midi.sendSysEx(msg);
 	    }
 	    msg = new int[] { 1, 5, 0, 1, 0xf, 1, 0, 0 };
-	    msg[msg.length - 1] = X711C81CBE3D3A0970.checksum(msg);
-	    X711C81CBE3D3A0970.sendSysEx(msg);
+	    msg[msg.length - 1] = Midi.checksum(msg);
+	    Midi.sendSysEx(msg);
 	}
 
 	public static boolean setLedMode(boolean on) {
@@ -103,7 +103,7 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
 		} else {
             byte status = 2;
             if (on) status = 3;
-            X711C81CBE3D3A0970.sendStatusMessage(status);
+            Midi.sendStatusMessage(status);
     		return true;			
 		}
 	}
@@ -115,38 +115,38 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
 	        value = 127;
 	    }
 	    // Clips and scenes LEDs are exclusive: lighting one always sends 0 to the other.
-	    X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X712325AEC3CD06CDC, value);
-	    X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7120B9C683CF79B1A, 0);
+	    Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X712325AEC3CD06CDC, value);
+	    Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7120B9C683CF79B1A, 0);
 	}
 
 	public static void setScenesOn(int value) {
 	    if (value > 0) {
 	        value = 127;
 	    }
-	    X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7120B9C683CF79B1A, value);
-	    X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X712325AEC3CD06CDC, 0);
+	    Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7120B9C683CF79B1A, value);
+	    Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X712325AEC3CD06CDC, 0);
 	}
 
 	public static void enterSetupMode() {
 	    int[] msg = { 1, 5, 0, 1, 0x11, 1, 0, 0 };
-	    msg[msg.length - 1] = X711C81CBE3D3A0970.checksum(msg);
-	    X711C81CBE3D3A0970.sendSysEx(msg);
+	    msg[msg.length - 1] = Midi.checksum(msg);
+	    Midi.sendSysEx(msg);
 	    msg = new int[] { 1, 5, 0, 1, 0x12, 1, 0, 0 };
-	    msg[msg.length - 1] = X711C81CBE3D3A0970.checksum(msg);
-	    X711C81CBE3D3A0970.sendSysEx(msg);
+	    msg[msg.length - 1] = Midi.checksum(msg);
+	    Midi.sendSysEx(msg);
 	    msg = new int[] { 1, 5, 0, 1, 0xf, 1, 2, 0 };
-	    msg[msg.length - 1] = X711C81CBE3D3A0970.checksum(msg);
-	    X711C81CBE3D3A0970.sendSysEx(msg);
+	    msg[msg.length - 1] = Midi.checksum(msg);
+	    Midi.sendSysEx(msg);
 	    // Setup mode forces the Mute button mode, the Pan mixer page, the selected track and the
 	    // Unknown mode, then
 	    // suppresses LED updates and pad maps. updateLeds() does nothing until exitSetupMode()
 	    // clears ledsSuppressed.
-	    X7114671DF3DBC9391.currentMode = ButtonModes.mode.Mute;
+	    ButtonModeState.currentMode = ButtonModes.mode.Mute;
 	    X7116A57C03D98905C.mixerSubPage = ZentefenControllerExtension.MixerSubPage.Pan;
 	    X7116A57C03D98905C.currentChannelSelection = ZentefenControllerExtension.ChannelTarget.Selected;
 	    X7116A57C03D98905C.currentMode = ZentefenControllerExtension.mode.Unknown;
 	    ledsSuppressed = true;
-	    X711C770FE3D3BAB1E.disableMaps = true;
+	    PadState.disableMaps = true;
 	}
 
 	public static void exitSetupMode() {
@@ -155,14 +155,14 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
 	    if(X7116A57C03D98905C.currentMode == ZentefenControllerExtension.mode.Internal) return;
 	    ledsSuppressed = false;
 	    int[] msg = { 1, 5, 0, 1, 0x11, 1, 0, 0 };
-	    msg[msg.length - 1] = X711C81CBE3D3A0970.checksum(msg);
-	    X711C81CBE3D3A0970.sendSysEx(msg);
+	    msg[msg.length - 1] = Midi.checksum(msg);
+	    Midi.sendSysEx(msg);
 	    msg = new int[] { 1, 5, 0, 1, 0x12, 1, 0, 0 };
-	    msg[msg.length - 1] = X711C81CBE3D3A0970.checksum(msg);
-	    X711C81CBE3D3A0970.sendSysEx(msg);
+	    msg[msg.length - 1] = Midi.checksum(msg);
+	    Midi.sendSysEx(msg);
 	    msg = new int[] { 1, 5, 0, 1, 0xf, 1, 2, 0 };
-	    msg[msg.length - 1] = X711C81CBE3D3A0970.checksum(msg);
-	    X711C81CBE3D3A0970.sendSysEx(msg);
+	    msg[msg.length - 1] = Midi.checksum(msg);
+	    Midi.sendSysEx(msg);
 	    // This must run after ledsSuppressed is cleared, or the refresh would be skipped.
 	    updateLeds();
 	}
@@ -212,14 +212,14 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
 	        if (X7116A57C03D98905C.currentMode == ZentefenControllerExtension.mode.Instrument && value == 0 && ! instSelected) {
 	        	X7116A57C03D98905C.selectPrimaryInstrument();
 	        }
-	        if (X711C770FE3D3BAB1E.CLIPS) {
+	        if (PadState.CLIPS) {
 	            setClipsOn(1);
-	        } else if (X711C770FE3D3BAB1E.SCENES) {
+	        } else if (PadState.SCENES) {
 	            setScenesOn(1);
 	        } else {
 	            setClipsOn(0);
-	            if (!X711C770FE3D3BAB1E.BEAT) {
-	                X711C81CBE3D3A0970.sendStatusMessage(2);
+	            if (!PadState.BEAT) {
+	                Midi.sendStatusMessage(2);
 	            }
 	        }
 	        // The mode is set after the tap check above, so that check sees the mode from before
@@ -235,19 +235,19 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
 	        if (value > 0 && X7116A57C03D98905C.isBrowsing()) {
 	            X7116A57C03D98905C.commitOrCancelBrowser(false);	            
 	        }
-	        if (X711C770FE3D3BAB1E.CLIPS) {
+	        if (PadState.CLIPS) {
 	            setClipsOn(1);
-	        } else if (X711C770FE3D3BAB1E.SCENES) {
+	        } else if (PadState.SCENES) {
 	            setScenesOn(1);
 	        } else {
 	            setClipsOn(0);
-	            X711C81CBE3D3A0970.sendStatusMessage(2);
+	            Midi.sendStatusMessage(2);
 	        }
 	        X7116A57C03D98905C.currentMode = ZentefenControllerExtension.mode.InternalWithPads;
 	        return true;
 	    } else if (cc == X7116940783D999E05.CC.XC_FUNCTION) {
 	        X7116A57C03D98905C.currentMode = ZentefenControllerExtension.mode.Internal;
-	        X711C81CBE3D3A0970.sendStatusMessage(0);
+	        Midi.sendStatusMessage(0);
 	        return true;
 	    }
 	    // The queue is flushed only on a real mode change. lastMode is then updated every time,
@@ -292,24 +292,24 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
 			if (shiftHeld && model != "LX+") {
 				X7116A57C03D98905C.needsConfirmation = true;
 			}        
-            if (!X711C770FE3D3BAB1E.CLIPS && !X711C770FE3D3BAB1E.SCENES) {
-                X711C770FE3D3BAB1E.onBankPress(value);
+            if (!PadState.CLIPS && !PadState.SCENES) {
+                PadState.onBankPress(value);
             }
         } else if (mod == 1) {
             if (value > 0) {
-                X7114671DF3DBC9391.currentMode = ButtonModes.mode.Solo;
+                ButtonModeState.currentMode = ButtonModes.mode.Solo;
             } else {
-                X7114671DF3DBC9391.currentMode = ButtonModes.mode.Mute;
+                ButtonModeState.currentMode = ButtonModes.mode.Mute;
             }
         } else if (mod == 2) {
-            if (X711C770FE3D3BAB1E.CLIPS || X711C770FE3D3BAB1E.SCENES) {
-                X711C770FE3D3BAB1E.onBankPress(value);
+            if (PadState.CLIPS || PadState.SCENES) {
+                PadState.onBankPress(value);
             }
             X7116A57C03D98905C.setPageSelectWithFwdRwd(value);
             // The action runs only on release, and only if no bank or remote page change happened
             // during the hold. Only remotePageChanged is cleared here; bankChanged is left for its
             // owner.
-            if (value > 0 || X711C770FE3D3BAB1E.bankChanged || X7116A57C03D98905C.remotePageChanged) {
+            if (value > 0 || PadState.bankChanged || X7116A57C03D98905C.remotePageChanged) {
                 //ignore press, or release after a bank or remote page change
                 X7116A57C03D98905C.remotePageChanged = false;
                 return;
@@ -372,19 +372,19 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
     }
 	
 	public static void onPresetChange(String presetFromDaw) {
-	    if (X711C770FE3D3BAB1E.BEAT) {
-	        X711C770FE3D3BAB1E.updateAllPadsAtOnce();
+	    if (PadState.BEAT) {
+	        PadState.updateAllPadsAtOnce();
 	    }
 	}
 
 	public static void onTrackNameChange(String name) {
-	    if (X711C770FE3D3BAB1E.CLIPS) {
-	        X711C770FE3D3BAB1E.updateAllPadsAtOnce();
+	    if (PadState.CLIPS) {
+	        PadState.updateAllPadsAtOnce();
 	    }    
 	}    
 
 	public static void onButtonModeChange() {
-		switch(X7114671DF3DBC9391.currentMode) {
+		switch(ButtonModeState.currentMode) {
 			case ButtonModes.mode.Select: setButtonLeds("off", "green"); break;
 			case ButtonModes.mode.Mute: setButtonLeds("off", "orange"); break;
 			case ButtonModes.mode.Solo: setButtonLeds("off", "yellow"); break;
@@ -396,9 +396,9 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
 		// Every one of the LED_COUNT buttons gets the same off/on colour pair.
 		int[] c = new int[X71268366D3C9A5050.X711C20A9F3D405DBB];
 		for(int i = 0; i < X71268366D3C9A5050.X711C20A9F3D405DBB; i++) {
-			c[i] = X7116B4C493D97B1C4.lookupColorIndex(off, on);
+			c[i] = LedColors.lookupColorIndex(off, on);
 		}
-		X711C81CBE3D3A0970.sysSetButtonLEDColors(c);		
+		Midi.sysSetButtonLEDColors(c);		
 	}
 	
 	/**
@@ -420,9 +420,9 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
 	            return mod;
 	        }
 	    }
-	    if (X711C770FE3D3BAB1E.SCENES) {
+	    if (PadState.SCENES) {
 	        String mod = "";
-	        if (X711C770FE3D3BAB1E.heldPad > -1) {
+	        if (PadState.heldPad > -1) {
 	            if (cc == X7116940783D999E05.CC.X7120C30593CF623BA) {
 	                mod = "prev_color";
 	            } else if (cc == X7116940783D999E05.CC.X711EA9BCD3D18C5BB) {
@@ -605,8 +605,8 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
 	public static void sendPages(int def, int user) {
 	    // Both messages go on the same parameter: values 0/1 carry the default page LED and 16/17
 	    // the user page LED. For example, sendPages(1,0) sends 1 then 16.
-	    X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.X711072C3C3DFBC02B,0+def);
-	    X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.X711072C3C3DFBC02B,16+user);
+	    Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.X711072C3C3DFBC02B,0+def);
+	    Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.X711072C3C3DFBC02B,16+user);
 	}    
 
 	public static void onButtonState(int cc, ControlPickup.State state) {
@@ -614,11 +614,11 @@ public class DeviceHelper extends X710C4534E3E3EA938 {
 		// state other than HIGH or LOW sends an empty string.
 		if(lastButtonState != state) {
 			if(state == ControlPickup.State.HIGH)
-				X711C81CBE3D3A0970.setUpDownStatus("Down");
+				Midi.setUpDownStatus("Down");
 			else if(state == ControlPickup.State.LOW)
-				X711C81CBE3D3A0970.setUpDownStatus("Up");
+				Midi.setUpDownStatus("Up");
 			else
-				X711C81CBE3D3A0970.setUpDownStatus("");
+				Midi.setUpDownStatus("");
 		}
 		lastButtonState = state;
 	}

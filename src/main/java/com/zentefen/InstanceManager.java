@@ -1,7 +1,7 @@
 package com.zentefen;
 
 import com.zentefen.java_sdk_classes.X7116A57C03D98905C;
-import com.zentefen.java_sdk_classes.X711C81CBE3D3A0970;
+import com.zentefen.java_sdk_classes.Midi;
 import com.zentefen.java_sdk_classes.X71268366D3C9A5050;
 
 public class InstanceManager {
@@ -25,8 +25,8 @@ public class InstanceManager {
       // off once per deactivation, because WAS_ACTIVE is cleared right after.
       if (INSTANCE_ID == 0 | !ACTIVE) {
          if(WAS_ACTIVE) {
-            X711C81CBE3D3A0970.SysAlternateCtrls("encoders", 0);
-            X711C81CBE3D3A0970.SysAlternateCtrls("buttons", 0);
+            Midi.SysAlternateCtrls("encoders", 0);
+            Midi.SysAlternateCtrls("buttons", 0);
          }
          WAS_ACTIVE = false;
       }
@@ -86,7 +86,7 @@ public class InstanceManager {
       if (msgLen == 3 && idBytes[2] == 0) { msgLen = 2; }
       if (msgLen == 2 && idBytes[1] == 0) { msgLen = 1; }
 
-      X711C81CBE3D3A0970.sysSetInstanceActive(msgLen, idBytes); //nrBytes, IDbytes
+      Midi.sysSetInstanceActive(msgLen, idBytes); //nrBytes, IDbytes
    }
 
    public static boolean check_for_msg(int[] daw2host, int msgLength) { // check if the message we received is a Daw Switcher message intended for the Instance Manager

@@ -2,7 +2,7 @@ package com.zentefen;
 
 import com.zentefen.java_sdk_classes.Zentefen;
 import com.zentefen.java_sdk_classes.X7116A57C03D98905C;
-import com.zentefen.java_sdk_classes.X7116B4C493D97B1C4;
+import com.zentefen.java_sdk_classes.LedColors;
 import com.zentefen.java_sdk_classes.X7119984C23D691018;
 
 @SuppressWarnings("unused")
@@ -96,9 +96,9 @@ public class MidiSender {
 	}
 
 	public static void  SysSetPageColor(String off_color, String on_color){//Sends Sysex Message for Pad Template Colors
-		String offRGB = X7116B4C493D97B1C4.displayColorAsRgb(off_color);
-		String onRGB = X7116B4C493D97B1C4.displayColorAsRgb(on_color);
-		int[] colorBytes = X7116B4C493D97B1C4.translateRgbToBytes(offRGB, onRGB);
+		String offRGB = LedColors.displayColorAsRgb(off_color);
+		String onRGB = LedColors.displayColorAsRgb(on_color);
+		int[] colorBytes = LedColors.translateRgbToBytes(offRGB, onRGB);
 
 		int[] msg = {0x01,0x06,0x00,0x00,0x7F,0x06,colorBytes[0],colorBytes[1],colorBytes[2],colorBytes[3],colorBytes[4],colorBytes[5],0x00};
 		msg[msg.length-1] = checksum(msg);

@@ -3,9 +3,9 @@ package com.zentefen;
 import com.zentefen.java_sdk_classes.X710AB43A13E57BEFB;
 import com.zentefen.java_sdk_classes.X7116940783D999E05;
 import com.zentefen.java_sdk_classes.X7116A57C03D98905C;
-import com.zentefen.java_sdk_classes.X7116B4C493D97B1C4;
+import com.zentefen.java_sdk_classes.LedColors;
 import com.zentefen.java_sdk_classes.X711C6064F3D3C431F;
-import com.zentefen.java_sdk_classes.X711C81CBE3D3A0970;
+import com.zentefen.java_sdk_classes.Midi;
 import com.zentefen.java_sdk_classes.X71268366D3C9A5050;
 
 import java.util.Date;
@@ -256,7 +256,7 @@ public static void resetPadLeds() {
 
         // During a full update the states go out later in a batch.
         if (!updateAll) {
-            X711C81CBE3D3A0970.queueNote(X71268366D3C9A5050.MIDI_CH, X71268366D3C9A5050.scaleNotes[i],states[i]);
+            Midi.queueNote(X71268366D3C9A5050.MIDI_CH, X71268366D3C9A5050.scaleNotes[i],states[i]);
         }
         colors[i].off = "";
         colors[i].on = "";
@@ -267,7 +267,7 @@ public static void clearPadStates() {
     for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
         states[i] = 0;
         if (!updateAll) {
-            X711C81CBE3D3A0970.queueNote(X71268366D3C9A5050.MIDI_CH, X71268366D3C9A5050.scaleNotes[i],states[i]);
+            Midi.queueNote(X71268366D3C9A5050.MIDI_CH, X71268366D3C9A5050.scaleNotes[i],states[i]);
         }
     }
 }
@@ -280,7 +280,7 @@ public static void resetEditState() {
 
 public static void updateStates() {
     for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
-        X711C81CBE3D3A0970.queueNote(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.scaleNotes[i],states[i]);
+        Midi.queueNote(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.scaleNotes[i],states[i]);
     }
 }
 
@@ -294,9 +294,9 @@ public static void sendAll() {
     }
     int[] c = new int[X71268366D3C9A5050.X7123AB3FA3CC81F4B];
     for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
-        c[i] = X7116B4C493D97B1C4.lookupColorIndex(colors[i].off, colors[i].on);
+        c[i] = LedColors.lookupColorIndex(colors[i].off, colors[i].on);
     }
-    X711C81CBE3D3A0970.sysSetColors(c);
+    Midi.sysSetColors(c);
     // When pad states are not sent separately, they follow the color batch.
     if (!sendPadStatesSeparately) {
         updateStates();
@@ -532,7 +532,7 @@ public static void enablePads () {
         return;
     }
 
-    X711C81CBE3D3A0970.sysControlPortConfiguration(1, 1, 1, 1);
+    Midi.sysControlPortConfiguration(1, 1, 1, 1);
 
     for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
 
@@ -581,15 +581,15 @@ public static void disablePads() {
     }
     else
     {
-        X711C81CBE3D3A0970.sysControlPortConfiguration(1, 1, 0, 0);
-        X711C81CBE3D3A0970.sysRevertTemporaryPreset();
+        Midi.sysControlPortConfiguration(1, 1, 0, 0);
+        Midi.sysRevertTemporaryPreset();
 
 
         // clear all cc color messages.
-        X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X711EC42903D16BC18,0);           // UP
-        X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7118B5B3B3D77FCD8,0);           // DOWN
-        X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X711614BAC3DA132C0,0);           // RIGHT
-        X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7118A188C3D7892A7,0);           // LEFT
+        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X711EC42903D16BC18,0);           // UP
+        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7118B5B3B3D77FCD8,0);           // DOWN
+        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X711614BAC3DA132C0,0);           // RIGHT
+        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7118A188C3D7892A7,0);           // LEFT
     }
 }
 
@@ -605,14 +605,14 @@ private static String updateColor(int pad) {
     }
 
     if (X7116A57C03D98905C.trackColor != "") {
-        offColor = X7116B4C493D97B1C4.rgbToColorName(X7116A57C03D98905C.trackColor);
+        offColor = LedColors.rgbToColorName(X7116A57C03D98905C.trackColor);
     }
 
     // A pad with a negative note, or an empty FIXED pad, is forced to "off". Otherwise, in SETUP
     // mode the drum's own color overrides the track or default color.
     if (X7116A57C03D98905C.drums[pad].note >= 0 && !(FIXED && states[pad] == 0)) {
         if (SETUP && X7116A57C03D98905C.drums[pad].color != "") {
-            offColor = X7116B4C493D97B1C4.rgbToColorName(X7116A57C03D98905C.drums[pad].color);
+            offColor = LedColors.rgbToColorName(X7116A57C03D98905C.drums[pad].color);
         }
     } else {
         offColor = "off";
@@ -634,13 +634,13 @@ public static void updatePadState(int pad) {
         return;
     }
 
-    int off = X7116B4C493D97B1C4.translationTable(colors[pad].off);
+    int off = LedColors.translationTable(colors[pad].off);
     // An unknown color name translates to a negative value and falls back to LED_OFF.
     if (off < 0) {
         off = X7116940783D999E05.LED_color.LED_OFF;         // clear object color
     }
 
-    X711C81CBE3D3A0970.sysSetPadToNoteAndColor(pad, X7116A57C03D98905C.drums[pad].note, off,X7116940783D999E05.LED_color.LED_PAD_ON);
+    Midi.sysSetPadToNoteAndColor(pad, X7116A57C03D98905C.drums[pad].note, off,X7116940783D999E05.LED_color.LED_PAD_ON);
 
     // A pad with no stored on color gets white.
     if (colors[pad].on.isEmpty()) colors[pad].on = "white";
@@ -652,8 +652,8 @@ public static void updateLedColor(int pad, String onColor, String offColor, bool
 
     // Sets the on and off colors for an individual pad
 
-    int on  = X7116B4C493D97B1C4.translationTable(onColor);
-    int off = X7116B4C493D97B1C4.translationTable(offColor);
+    int on  = LedColors.translationTable(onColor);
+    int off = LedColors.translationTable(offColor);
     if (on < 0) { on = X7116940783D999E05.LED_color.LED_PAD_ON; }
     if (off<0 ) { off = X7116940783D999E05.LED_color.LED_OFF; }
     // Dimming shifts the off color index by DIM_OFFSET. A negative offset means the device has no
@@ -661,7 +661,7 @@ public static void updateLedColor(int pad, String onColor, String offColor, bool
     if (dim && X7116940783D999E05.LED_color.DIM_OFFSET >= 0) off += X7116940783D999E05.LED_color.DIM_OFFSET;
 
     // Pad color objects start at 57, so pad 3 is configured as object 60.
-    X711C81CBE3D3A0970.sysControlColorConfiguration(57+pad, on, off);         // the color applied to this pad
+    Midi.sysControlColorConfiguration(57+pad, on, off);         // the color applied to this pad
 }
 
 //--------------------------------------------------------------------
@@ -769,7 +769,7 @@ public static void updateBlink (int pad) {
             blinkState[pad] = 1;
         }
         blinkTime[pad] = time;
-        X711C81CBE3D3A0970.queueNote(X71268366D3C9A5050.MIDI_CH, X71268366D3C9A5050.scaleNotes[pad],blinkState[pad]);
+        Midi.queueNote(X71268366D3C9A5050.MIDI_CH, X71268366D3C9A5050.scaleNotes[pad],blinkState[pad]);
     }
 
     // Once the interval has passed, the next update toggles again. For example, with blink 250 and
@@ -873,7 +873,7 @@ public static void updateMode() {
                         // that value, rather than on every update.
                         if (!portConfigured) {
                             if (!X71268366D3C9A5050.hasFixedLEDX7121A7F7B3CE87E62s) {
-                                X711C81CBE3D3A0970.sysControlPortConfiguration(1, 0, 1, 1);
+                                Midi.sysControlPortConfiguration(1, 0, 1, 1);
                             }
                             portConfigured = true;
                         }
@@ -882,7 +882,7 @@ public static void updateMode() {
                         savedPadIndex = -1; // unset any saved pad state
                         if (portConfigured) {
                             if (!X71268366D3C9A5050.hasFixedLEDX7121A7F7B3CE87E62s) {
-                                X711C81CBE3D3A0970.sysControlPortConfiguration(1, 1, 1, 1);
+                                Midi.sysControlPortConfiguration(1, 1, 1, 1);
                             }
                             portConfigured = false;
                         }
@@ -891,7 +891,7 @@ public static void updateMode() {
                     // The temporary preset is reverted only when the mode value changed since the
                     // last update.
                     if (lastModeValue != X7116A57C03D98905C.currentMode && !disableMaps) {
-                        X711C81CBE3D3A0970.sysRevertTemporaryPreset();
+                        Midi.sysRevertTemporaryPreset();
                     }
                 }
             }
@@ -1053,49 +1053,49 @@ private static void checkButtonStatus() {
     if (left != buttonStates[Button.Left] && X7116940783D999E05.CC.X7118A188C3D7892A7 >= 0) {
         on = off = X7116940783D999E05.LED_color.LED_OFF; value = 0;
         if (left >= 0) { value = left; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
-        X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J1);
-        X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J1, on, off);
-        X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7118A188C3D7892A7,value);           // LEFT
+        Midi.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J1);
+        Midi.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J1, on, off);
+        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7118A188C3D7892A7,value);           // LEFT
     }
 
     if (right != buttonStates[Button.Right] && X7116940783D999E05.CC.X711614BAC3DA132C0 >= 0) {
         on = off = X7116940783D999E05.LED_color.LED_OFF; value = 0;
         if (right >= 0) { value = right; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
-        X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J2);
-        X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J2, on, off);
-        X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X711614BAC3DA132C0,value);           // RIGHT
+        Midi.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J2);
+        Midi.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J2, on, off);
+        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X711614BAC3DA132C0,value);           // RIGHT
     }
 
     if (down != buttonStates[Button.Down] && X7116940783D999E05.CC.X7118B5B3B3D77FCD8 >= 0) {
         on = off = X7116940783D999E05.LED_color.LED_OFF; value = 0;
        if (down >= 0) { value = down; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
-        X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J3);
-        X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J3, on, off);
-        X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7118B5B3B3D77FCD8,value);         // DOWN
+        Midi.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J3);
+        Midi.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J3, on, off);
+        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7118B5B3B3D77FCD8,value);         // DOWN
     }
 
     if (up != buttonStates[Button.Up] && X7116940783D999E05.CC.X711EC42903D16BC18 >= 0) {
         on = off = X7116940783D999E05.LED_color.LED_OFF; value = 0;
         if (up >= 0) { value = up; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
-        X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J4);
-        X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J4, on, off);
-        X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X711EC42903D16BC18,value);           // UP
+        Midi.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J4);
+        Midi.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J4, on, off);
+        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X711EC42903D16BC18,value);           // UP
     }
 
     if (solo != buttonStates[Button.Solo] && X7116940783D999E05.CC.X7118D005E3D75A4CA >= 0) {
         on = off = X7116940783D999E05.LED_color.LED_OFF; value = 0;
         if (solo >= 0) { value = solo; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
-        X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+5);
-        X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+5, on, off);
-        X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7118D005E3D75A4CA,value);         // SOLO
+        Midi.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+5);
+        Midi.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+5, on, off);
+        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7118D005E3D75A4CA,value);         // SOLO
     }
 
     if (mute != buttonStates[Button.Mute] && X7116940783D999E05.CC.X7118C07F63D764AEE >= 0) {
         on = off = X7116940783D999E05.LED_color.LED_OFF; value = 0;
         if (mute >= 0) { value = mute; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
-        X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+6);
-        X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+6, on, off);
-        X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7118C07F63D764AEE,value);          // MUTE
+        Midi.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+6);
+        Midi.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+6, on, off);
+        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7118C07F63D764AEE,value);          // MUTE
     }
 
     if (setup != buttonStates[Button.Setup] && X7116940783D999E05.CC.X711621E6D3DA05DD0 >= 0) {
@@ -1103,9 +1103,9 @@ private static void checkButtonStatus() {
         // button.
         on = off = X7116940783D999E05.LED_color.LED_OFF; value = 0;
         if (setup >= 0) { setup = 0; value=0; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; } // the setup button is always sent as off
-        X711C81CBE3D3A0970.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+1);
-        X711C81CBE3D3A0970.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+1, on, off);
-        X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X711621E6D3DA05DD0,value);          // SETUP
+        Midi.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+1);
+        Midi.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+1, on, off);
+        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X711621E6D3DA05DD0,value);          // SETUP
     }
 
     buttonStates[Button.Left]    = left;
@@ -1341,7 +1341,7 @@ public static void onDrumStateChanged(int pad) {
 
     // Only changed states are sent. refresh() sets states to -1 to force a resend.
     if (states[pad] != state) {
-        X711C81CBE3D3A0970.queueNote(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.scaleNotes[pad],state);
+        Midi.queueNote(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.scaleNotes[pad],state);
     }
 
     colors[pad].off   = offColor;
@@ -1377,15 +1377,15 @@ public static void onDrumStateChangedFixed(int pad) {
 
     // During a full update the colors go out together from sendAll, so single sends are skipped.
     if ((!offColor.equals(colors[pad].off) || !onColor.equals(colors[pad].on)) && !updateAll) {
-        X711C81CBE3D3A0970.setPadState(pad,X7116B4C493D97B1C4.lookupColorIndex(colors[pad].off, colors[pad].on));
+        Midi.setPadState(pad,LedColors.lookupColorIndex(colors[pad].off, colors[pad].on));
     }
 
     if (!updateAll) {
         // muted pads are not lit while playing
         if (colors[pad].off != "red" && X7116A57C03D98905C.drums[pad].isPlaying > 0) {
-            X711C81CBE3D3A0970.queueNote(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.scaleNotes[pad],1);
+            Midi.queueNote(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.scaleNotes[pad],1);
         } else {
-            X711C81CBE3D3A0970.queueNote(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.scaleNotes[pad],0);
+            Midi.queueNote(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.scaleNotes[pad],0);
         }
     }
 
@@ -1448,7 +1448,7 @@ public static void updateClipLedFixed(int pad) {
     }
 
     if (!updateAll && (!offColor.equals(colors[pad].off) || !onColor.equals(colors[pad].on)) ) {
-        X711C81CBE3D3A0970.setPadState(pad,X7116B4C493D97B1C4.lookupColorIndex(colors[pad].off, colors[pad].on));
+        Midi.setPadState(pad,LedColors.lookupColorIndex(colors[pad].off, colors[pad].on));
     }
 
     // While a clip is triggered its state is left to the blink logic.
@@ -1460,7 +1460,7 @@ public static void updateClipLedFixed(int pad) {
         }
     }
     if (!updateAll) {
-        X711C81CBE3D3A0970.queueNote(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.scaleNotes[pad],states[pad]);
+        Midi.queueNote(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.scaleNotes[pad],states[pad]);
     }
 }
 
@@ -1486,7 +1486,7 @@ public static void updateSceneLed(int pad) {
     if (blinkWithBeat == X71268366D3C9A5050.scaleNotes[pad]) {
         blinkWithBeat = -1;
         if (X7116A57C03D98905C.scenes[pad].isPlaying == 0) {
-            X711C81CBE3D3A0970.queueNote(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.scaleNotes[pad],0);
+            Midi.queueNote(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.scaleNotes[pad],0);
         }
     }
 
@@ -1522,7 +1522,7 @@ public static void updateSceneLedFixed(int pad) {
 
     colors[pad].off   = "";
     if (X7116A57C03D98905C.scenes[pad].hasContent > 0) {
-        colors[pad].off = X7116B4C493D97B1C4.normalizeColor( X7116B4C493D97B1C4.rgbToColorName(X7116A57C03D98905C.scenes[pad].color) ) ;
+        colors[pad].off = LedColors.normalizeColor( LedColors.rgbToColorName(X7116A57C03D98905C.scenes[pad].color) ) ;
         // An empty match means the scene color has no fixed equivalent.
         if (colors[pad].off.length() == 0)     colors[pad].off = "yellow";     // default if the scene color has no match
     }
@@ -1539,7 +1539,7 @@ public static void updateSceneLedFixed(int pad) {
     }
 
     if (!updateAll && (!offColor.equals(colors[pad].off) || !onColor.equals(colors[pad].on))) {
-        X711C81CBE3D3A0970.setPadState(pad,X7116B4C493D97B1C4.lookupColorIndex(colors[pad].off, colors[pad].on));
+        Midi.setPadState(pad,LedColors.lookupColorIndex(colors[pad].off, colors[pad].on));
     }
 }
 
@@ -1569,8 +1569,8 @@ public static void refreshBankLeds() {
                 } else {
                     states[i] = 0;
                 }
-                X711C81CBE3D3A0970.setPadState(i,X7116B4C493D97B1C4.lookupColorIndex(colors[i].off, colors[i].on));
-                X711C81CBE3D3A0970.queueNote(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.scaleNotes[i],states[i]);
+                Midi.setPadState(i,LedColors.lookupColorIndex(colors[i].off, colors[i].on));
+                Midi.queueNote(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.scaleNotes[i],states[i]);
             } else {
                 if (CLIPS) updateClipLed(i);
                 if (SCENES) updateSceneLed(i);
@@ -1604,7 +1604,7 @@ public static void showBeatModifierPage() {
         if (colors[i].off == "green") {
           colors[i].on = "red";
         }
-        X711C81CBE3D3A0970.setPadState(i,X7116B4C493D97B1C4.lookupColorIndex(colors[i].off, colors[i].on));
+        Midi.setPadState(i,LedColors.lookupColorIndex(colors[i].off, colors[i].on));
     }
 }
 }

@@ -40,8 +40,8 @@ import com.zentefen.java_sdk_classes.X7116940783D999E05.CC;
 import com.zentefen.java_sdk_classes.X7116A57C03D98905C;
 import com.zentefen.java_sdk_classes.X711C53BE93D3D49BA;
 import com.zentefen.java_sdk_classes.X711C6064F3D3C431F;
-import com.zentefen.java_sdk_classes.X711C770FE3D3BAB1E;
-import com.zentefen.java_sdk_classes.X711C81CBE3D3A0970;
+import com.zentefen.java_sdk_classes.PadState;
+import com.zentefen.java_sdk_classes.Midi;
 import com.zentefen.java_sdk_classes.X711F645A63D0CAE33;
 import com.zentefen.java_sdk_classes.X71268366D3C9A5050;
 
@@ -563,7 +563,7 @@ public class X71198B79E3D6A5252
          X7116A57C03D98905C.sendDeadline = time;
          X710AB43A13E57BEFB.enterSetupMode();
          X7116A57C03D98905C.initialize();
-         X711C770FE3D3BAB1E.initialize();
+         PadState.initialize();
          X711C6064F3D3C431F.initialize();
       }
       initSent = true;
@@ -676,11 +676,11 @@ public class X71198B79E3D6A5252
     */
    public static void flushSysex()
    {
-		for (byte i = 0; i < X711C81CBE3D3A0970.sysExQueue.length &&
-			X711C81CBE3D3A0970.sysExQueue[i] != null; i++)
+		for (byte i = 0; i < Midi.sysExQueue.length &&
+			Midi.sysExQueue[i] != null; i++)
       {
-			midiOutput.sendSysex(X711C81CBE3D3A0970.sysExQueue[i]);
-			X711C81CBE3D3A0970.sysExQueue[i] = null;
+			midiOutput.sendSysex(Midi.sysExQueue[i]);
+			Midi.sysExQueue[i] = null;
       }
    }
 
@@ -689,12 +689,12 @@ public class X71198B79E3D6A5252
     */
    public static void sendMidi()
    {
-		for (int i = 0; i < X711C81CBE3D3A0970.midiOut.length &&
-			X711C81CBE3D3A0970.midiOut[i] != null; i++)
+		for (int i = 0; i < Midi.midiOut.length &&
+			Midi.midiOut[i] != null; i++)
       {
-			midiOutput.sendMidi(X711C81CBE3D3A0970.midiOut[i].status,
-				X711C81CBE3D3A0970.midiOut[i].data1, X711C81CBE3D3A0970.midiOut[i].data2);
-			X711C81CBE3D3A0970.midiOut[i] = null;
+			midiOutput.sendMidi(Midi.midiOut[i].status,
+				Midi.midiOut[i].data1, Midi.midiOut[i].data2);
+			Midi.midiOut[i] = null;
       }
    }
 
@@ -714,7 +714,7 @@ public class X71198B79E3D6A5252
 
    private void processNoteMessage(int controlID, int value)
    {
-		X711C770FE3D3BAB1E.onPadNote(controlID, value);
+		PadState.onPadNote(controlID, value);
    }
 
    /**
@@ -729,7 +729,7 @@ public class X71198B79E3D6A5252
          // The pending confirmation is answered on the first incoming message and then cleared, so
          // it is sent at most once.
          if (X7116A57C03D98905C.needsConfirmation)
-            X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7123159E23CD148E7, 1);
+            Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7123159E23CD148E7, 1);
 
          X7116A57C03D98905C.needsConfirmation = false;
          processNoteMessage(controlID, value);
@@ -745,7 +745,7 @@ public class X71198B79E3D6A5252
          // If the incoming CC is the confirmation control itself, no reply is sent.
          if (X7116A57C03D98905C.needsConfirmation
                && controlID != X7116940783D999E05.CC.X7123159E23CD148E7)
-            X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7123159E23CD148E7, 1);
+            Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7123159E23CD148E7, 1);
 
          X7116A57C03D98905C.needsConfirmation = false;
 
@@ -1005,31 +1005,31 @@ public class X71198B79E3D6A5252
 					X7116A57C03D98905C.onNamedCommand(action, value);
 					break;
 				case "padsLeft":
-					X711C770FE3D3BAB1E.onPadButton(action, value);
+					PadState.onPadButton(action, value);
 					break;
 				case "padsRight":
-					X711C770FE3D3BAB1E.onPadButton(action, value);
+					PadState.onPadButton(action, value);
 					break;
 				case "padsDown":
-					X711C770FE3D3BAB1E.onPadButton(action, value);
+					PadState.onPadButton(action, value);
 					break;
 				case "padsUp":
-					X711C770FE3D3BAB1E.onPadButton(action, value);
+					PadState.onPadButton(action, value);
 					break;
 				case "padsEnable":
-					X711C770FE3D3BAB1E.onPadButton(action, value);
+					PadState.onPadButton(action, value);
 					break;
 				case "padsDisable":
-					X711C770FE3D3BAB1E.onPadButton(action, value);
+					PadState.onPadButton(action, value);
 					break;
 				case "padsToggle":
-					X711C770FE3D3BAB1E.onPadButton(action, value);
+					PadState.onPadButton(action, value);
 					break;
 				case "padsMute":
-					X711C770FE3D3BAB1E.onPadButton(action, value);
+					PadState.onPadButton(action, value);
 					break;
 				case "padsSolo":
-					X711C770FE3D3BAB1E.onPadButton(action, value);
+					PadState.onPadButton(action, value);
 					break; 
 		}	
    }

@@ -14,14 +14,14 @@ import com.bitwig.extension.controller.api.Track;
 import com.zentefen.java_sdk_classes.Zentefen;
 import com.zentefen.java_sdk_classes.X710AB43A13E57BEFB;
 import com.zentefen.java_sdk_classes.X710AC93013E5666EC;
-import com.zentefen.java_sdk_classes.X7114671DF3DBC9391;
+import com.zentefen.java_sdk_classes.ButtonModeState;
 import com.zentefen.java_sdk_classes.X7116940783D999E05;
 import com.zentefen.java_sdk_classes.X7116A57C03D98905C;
-import com.zentefen.java_sdk_classes.X7116B4C493D97B1C4;
+import com.zentefen.java_sdk_classes.LedColors;
 import com.zentefen.java_sdk_classes.X711C53BE93D3D49BA;
 import com.zentefen.java_sdk_classes.X711C6064F3D3C431F;
-import com.zentefen.java_sdk_classes.X711C770FE3D3BAB1E;
-import com.zentefen.java_sdk_classes.X711C81CBE3D3A0970;
+import com.zentefen.java_sdk_classes.PadState;
+import com.zentefen.java_sdk_classes.Midi;
 import com.zentefen.java_sdk_classes.X711F645A63D0CAE33;
 import com.zentefen.java_sdk_classes.X71268366D3C9A5050;
 
@@ -362,7 +362,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    {
       @Override
       public void run() {
-         X711C770FE3D3BAB1E.sendAll();
+         PadState.sendAll();
       }
    };
 
@@ -373,7 +373,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    {
       @Override
       public void run() {
-         X711C81CBE3D3A0970.transmitQueuedMidi();
+         Midi.transmitQueuedMidi();
          sysExTimer = -1;
       }
    };
@@ -412,8 +412,8 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
          if (beatIndicator < 0) return;
 
          beatIndicator = 0;
-         if (X711C770FE3D3BAB1E.blinkWithBeat >= 0)
-            X711C81CBE3D3A0970.queueNote(X71268366D3C9A5050.MIDI_CH, X711C770FE3D3BAB1E.blinkWithBeat, beatIndicator);
+         if (PadState.blinkWithBeat >= 0)
+            Midi.queueNote(X71268366D3C9A5050.MIDI_CH, PadState.blinkWithBeat, beatIndicator);
       }
    };
 
@@ -617,8 +617,8 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
 
    public static void refreshAfterPluginMode() {
-      X711C770FE3D3BAB1E.resetButtons();
-      X711C770FE3D3BAB1E.updateMode();
+      PadState.resetButtons();
+      PadState.updateMode();
    }
 
 
@@ -631,13 +631,13 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       if (cc < 0 || value < 0) return;
 
       ccValues[cc] = (byte) value;
-      X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, cc, value);
+      Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, cc, value);
    }
 
    public static void setCcValueOnly(int cc, int value) {
       if (cc < 0 ||value < 0) return;
       ccValues[cc] = (byte) value;
-      X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, cc, value);
+      Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, cc, value);
    }
 
    /**
@@ -753,10 +753,10 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       if (currentMode != mode.Plugin)
          lastMode = currentMode;
       else
-         X711C770FE3D3BAB1E.ACTIVE = false;
+         PadState.ACTIVE = false;
 
-      X711C770FE3D3BAB1E.updateMode();
-      X7114671DF3DBC9391.refreshModeStates();
+      PadState.updateMode();
+      ButtonModeState.refreshModeStates();
 
       flushSysex();
       sendMidi();
@@ -942,12 +942,12 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
    public static void onLayerPrevious(int value) {
       if (value == 0) return;
-      X711C770FE3D3BAB1E.shiftSceneColor(-1);
+      PadState.shiftSceneColor(-1);
    }
 
    public static void onLayerNext(int value) {
       if (value == 0) return;
-      X711C770FE3D3BAB1E.shiftSceneColor(1);
+      PadState.shiftSceneColor(1);
    }
 
    /**
@@ -955,7 +955,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
     * 0..1, for example "80" gives 128/255 ≈ 0.502. A shorter string throws from substring.
     */
    public static void setSceneColor(String color) {
-      color = X7116B4C493D97B1C4.colorNameToRgb(color);
+      color = LedColors.colorNameToRgb(color);
       float r = Integer.parseInt(color.substring(0, 2), 16) / 255f;
       float g = Integer.parseInt(color.substring(2, 4), 16) / 255f;
       float b = Integer.parseInt(color.substring(4, 6), 16) / 255f;
@@ -1038,7 +1038,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
    public static void onButtonValue(int cc, int index, int value) {
       if (X710AB43A13E57BEFB.handleBankButtons(cc, index, value)) return;
-      if (X7114671DF3DBC9391.onTrackButton(index, value)) return;
+      if (ButtonModeState.onTrackButton(index, value)) return;
 
       if (currentMode == mode.Instrument) {
          if (value == 0) return;
@@ -1392,9 +1392,9 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       Object[] table = new Object[128];
       Arrays.fill(table, -1);
 
-      if (padsShouldTransmitNotes && !X711C770FE3D3BAB1E.SCENES && !X711C770FE3D3BAB1E.CLIPS && !X711C770FE3D3BAB1E.MUTE && !X711C770FE3D3BAB1E.SOLO && X711C770FE3D3BAB1E.bankPress == 0) {
+      if (padsShouldTransmitNotes && !PadState.SCENES && !PadState.CLIPS && !PadState.MUTE && !PadState.SOLO && PadState.bankPress == 0) {
          for (int i = 0; i < X71268366D3C9A5050.X7123AB3FA3CC81F4B; i++) {
-            int note = X711C770FE3D3BAB1E.firstNoteInBank + i;
+            int note = PadState.firstNoteInBank + i;
             if (note >= 0 && note <= 127) table[X71268366D3C9A5050.scaleNotes[i]] = note;
          }
       }
@@ -1412,11 +1412,11 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    }
 
    public static void onPadsMute() {
-      setNoteTranslations(!X711C770FE3D3BAB1E.MUTE);
+      setNoteTranslations(!PadState.MUTE);
    }
 
    public static void onPadsSolo() {
-      setNoteTranslations(!X711C770FE3D3BAB1E.SOLO);
+      setNoteTranslations(!PadState.SOLO);
    }
 
    public static void toggleDrumMute(int index) {
@@ -1434,7 +1434,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
     * pads and a first note of 16, 16 - 16 = 0 is not above 0, so it does not move.
     */
    public static void padBankDown() {
-      if (X711C770FE3D3BAB1E.firstNoteInBank - X71268366D3C9A5050.X7123AB3FA3CC81F4B > 0)
+      if (PadState.firstNoteInBank - X71268366D3C9A5050.X7123AB3FA3CC81F4B > 0)
          drumBank.scrollPageBackwards();
    }
 
@@ -1442,12 +1442,12 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
     * Scrolls up only while the next page still starts below 128.
     */
    public static void padBankUp() {
-      if (X711C770FE3D3BAB1E.firstNoteInBank + X71268366D3C9A5050.X7123AB3FA3CC81F4B < 128)
+      if (PadState.firstNoteInBank + X71268366D3C9A5050.X7123AB3FA3CC81F4B < 128)
          drumBank.scrollPageForwards();
    }
 
    public static void padBankReturn() {
-      drumBank.scrollPosition().set(X711C770FE3D3BAB1E.rootNote);
+      drumBank.scrollPosition().set(PadState.rootNote);
    }
 
    public static void padShiftLeft()
@@ -1557,18 +1557,18 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       }
 
       if (clipsHeld > 0) {
-         if (X711C770FE3D3BAB1E.CLIPS) clipsMomentary = true;
-         if (X711C770FE3D3BAB1E.CLIPS) clipsModeState = 1;
+         if (PadState.CLIPS) clipsMomentary = true;
+         if (PadState.CLIPS) clipsModeState = 1;
          else clipsModeState = 0;
 
-         X711C770FE3D3BAB1E.setClipsMode(true);
+         PadState.setClipsMode(true);
          if (!clipsMomentary)
             X710AB43A13E57BEFB.setClipsOn(1);
       }
 
       if (value == 0) {
          if (clipsMomentary) {
-            X711C770FE3D3BAB1E.setClipsMode(false);
+            PadState.setClipsMode(false);
             X710AB43A13E57BEFB.setClipsOn(0);
          }
 
@@ -1582,11 +1582,11 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       else scenesHeld = 0;
 
       if(scenesHeld > 0) {
-         if (X711C770FE3D3BAB1E.SCENES) scenesMomentary = true;
-         if (X711C770FE3D3BAB1E.SCENES) scenesModeState = 1;
+         if (PadState.SCENES) scenesMomentary = true;
+         if (PadState.SCENES) scenesModeState = 1;
          else scenesModeState = 0;
 
-         X711C770FE3D3BAB1E.setScenesMode(true);
+         PadState.setScenesMode(true);
          if (! scenesMomentary)
             X710AB43A13E57BEFB.setScenesOn(1);
       }
@@ -1595,7 +1595,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       {
          if (scenesMomentary)
          {
-            X711C770FE3D3BAB1E.setScenesMode(false);
+            PadState.setScenesMode(false);
             X710AB43A13E57BEFB.setScenesOn(0);
          }
          scenesMomentary = false;
@@ -1615,7 +1615,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       transport.isClipLauncherOverdubEnabled().set(recordModeSet);
       transport.isClipLauncherAutomationWriteEnabled().set(recordModeSet);
 
-      if (X711C770FE3D3BAB1E.CLIPS) {
+      if (PadState.CLIPS) {
          for (int n = 0; n < X71268366D3C9A5050.X7123AB3FA3CC81F4B; n++) {
             if (clips[n].isPlaying > 0) {
                if (recordModeSet)
@@ -1623,7 +1623,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
                else
                   clips[n].isRecording = 0;
 
-               X711C770FE3D3BAB1E.updateClipLed(n);
+               PadState.updateClipLed(n);
 
                break;
             }
@@ -1727,7 +1727,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       clipBank.getItemAt(index).deleteObject();
       clips[index].isRecording = 0;
       clips[index].isPlaying = 0;
-      X711C770FE3D3BAB1E.updateClipLed(index);
+      PadState.updateClipLed(index);
    }
 
    public static void deleteScene(int index) {
@@ -1921,8 +1921,8 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
       beatIndicator = 1;
 
-      if (X711C770FE3D3BAB1E.blinkWithBeat >= 0 && X711C770FE3D3BAB1E.heldPad < 0)
-         X711C81CBE3D3A0970.queueNote(X71268366D3C9A5050.MIDI_CH, X711C770FE3D3BAB1E.blinkWithBeat, beatIndicator);
+      if (PadState.blinkWithBeat >= 0 && PadState.heldPad < 0)
+         Midi.queueNote(X71268366D3C9A5050.MIDI_CH, PadState.blinkWithBeat, beatIndicator);
 
       X7116A57C03D98905C.addScheduledCallback(blinkRunnable, 80);
 
@@ -2083,10 +2083,10 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    private static void updateInstLayerVolume(int cc, int index, int value) {
       double valueToSend = Zentefen.midiToDouble(value);
       int dawValue = instrumentLayers[index].volumeMidi;
-      if (X711C770FE3D3BAB1E.BEAT) dawValue = drums[index].volumeMidi;
+      if (PadState.BEAT) dawValue = drums[index].volumeMidi;
       boolean st = isCcActive(cc, value, dawValue);
 
-      if (X711C770FE3D3BAB1E.BEAT) {
+      if (PadState.BEAT) {
          if (st)
             drums[index].drum.volume().value().set(valueToSend);
       } else {
@@ -2099,15 +2099,15 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
       switch (param) {
          case "select":
-            if (X711C770FE3D3BAB1E.BEAT) drumBank.getItemAt(index).select();
+            if (PadState.BEAT) drumBank.getItemAt(index).select();
             else cursorDeviceLayers.getItemAt(index).select();
             break;
          case "mute":
-            if (X711C770FE3D3BAB1E.BEAT) drumBank.getItemAt(index).mute().toggle();
+            if (PadState.BEAT) drumBank.getItemAt(index).mute().toggle();
             else cursorDeviceLayers.getItemAt(index).mute().toggle();
             break;
          case "solo":
-            if (X711C770FE3D3BAB1E.BEAT) drumBank.getItemAt(index).solo().toggle();
+            if (PadState.BEAT) drumBank.getItemAt(index).solo().toggle();
             else cursorDeviceLayers.getItemAt(index).solo().toggle();
             break;
          default:
@@ -2455,7 +2455,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
          if (clips[i] == null) break;
 
          if (value == 0) clips[i].isRecording = 0;
-         if (X711C770FE3D3BAB1E.CLIPS) X711C770FE3D3BAB1E.updateClipLed(i);
+         if (PadState.CLIPS) PadState.updateClipLed(i);
       }
    }
 
@@ -2553,7 +2553,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
    public static void mapNameObserver(String name) {
       lastMapName = name;
-      if (!X711C770FE3D3BAB1E.disableMaps)
+      if (!PadState.disableMaps)
          X711C6064F3D3C431F.checkForDrumMap(lastMapName);
    }
 
@@ -2602,7 +2602,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
          if (lastParamId.length() == 0 || id.indexOf(lastParamId) < 0)
             pendingLearnParams.add(id);
 
-         X711C81CBE3D3A0970.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7123159E23CD148E7, 1);
+         Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7123159E23CD148E7, 1);
       }
 
       boolean updateInstParam = false;
@@ -2698,12 +2698,12 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
             color = colorText(red, green, blue);
          }
 
-         if (X711C770FE3D3BAB1E.SCENES && (color != scenes[n].color || hasContent != scenes[n].hasContent || isPlaying != scenes[n].isPlaying || updateAll)) {
+         if (PadState.SCENES && (color != scenes[n].color || hasContent != scenes[n].hasContent || isPlaying != scenes[n].isPlaying || updateAll)) {
             scenes[n].hasContent = hasContent;
             scenes[n].isPlaying = isPlaying;
             scenes[n].color = color;
 
-            X711C770FE3D3BAB1E.updateSceneLed(n);
+            PadState.updateSceneLed(n);
          }
 
          scenes[n].hasContent = hasContent;
@@ -2823,15 +2823,15 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
     * beat mode forces a full update.
     */
    public static void hasDrumPadsObserver(boolean pads) {
-      if (X711C770FE3D3BAB1E.disableMaps) {
+      if (PadState.disableMaps) {
          if (pads) {
-            for (int i = 0; i < X71268366D3C9A5050.X7123AB3FA3CC81F4B; i++) X711C770FE3D3BAB1E.requiringUpdate[i] = true;
+            for (int i = 0; i < X71268366D3C9A5050.X7123AB3FA3CC81F4B; i++) PadState.requiringUpdate[i] = true;
             X7116A57C03D98905C.setNoteTranslations(pads);
          }
-         if (X711C770FE3D3BAB1E.BEAT != pads)
-            X711C770FE3D3BAB1E.updateAll = true;
+         if (PadState.BEAT != pads)
+            PadState.updateAll = true;
 
-         X711C770FE3D3BAB1E.BEAT = pads;
+         PadState.BEAT = pads;
       }
    }
 
@@ -2840,8 +2840,8 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    }
 
    public static void firstDrumInBankObserver(int value) {
-      X711C770FE3D3BAB1E.firstNoteInBank = value;
-      X7116A57C03D98905C.setNoteTranslations(X711C770FE3D3BAB1E.BEAT || X711C770FE3D3BAB1E.ACTIVE);
+      PadState.firstNoteInBank = value;
+      X7116A57C03D98905C.setNoteTranslations(PadState.BEAT || PadState.ACTIVE);
    }
 
    /**
@@ -2854,16 +2854,16 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
       DrumPad pad = drumBank.getItemAt(index);
 
-      if (pad.playingNotes().isNotePlaying(X711C770FE3D3BAB1E.firstNoteInBank + index)) isPlaying = 1;
+      if (pad.playingNotes().isNotePlaying(PadState.firstNoteInBank + index)) isPlaying = 1;
       if (X7116A57C03D98905C.drums[index].isPlaying != isPlaying) requiresUpdate = true;
       X7116A57C03D98905C.drums[index].isPlaying = isPlaying;
 
-      if (X711C770FE3D3BAB1E.BEAT && requiresUpdate) X711C770FE3D3BAB1E.requiringUpdate[index] = true;
+      if (PadState.BEAT && requiresUpdate) PadState.requiringUpdate[index] = true;
    }
 
    public static void drumNameObserver(int index, String name) {
       X7116A57C03D98905C.drums[index].name = name;
-      if (X711C770FE3D3BAB1E.BEAT) X711C770FE3D3BAB1E.requiringUpdate[index] = true;
+      if (PadState.BEAT) PadState.requiringUpdate[index] = true;
    }
 
    public static void drumHasContentObserver(int index, boolean exists) {
@@ -2872,7 +2872,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
          // Content is written as 0 or 1 before the pad is marked for redraw.
          X7116A57C03D98905C.drums[index].hasContent = 1;
       }
-      if (X711C770FE3D3BAB1E.BEAT) X711C770FE3D3BAB1E.requiringUpdate[index] = true;
+      if (PadState.BEAT) PadState.requiringUpdate[index] = true;
    }
 
    public static void drumSoloObserver(int index, boolean value) {
@@ -2881,9 +2881,9 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
          X7116A57C03D98905C.drums[index].solo = 1;
       }
       // Solo changes affect other pads' muted-via-solo state, so all pads are refreshed at once.
-      if (X711C770FE3D3BAB1E.BEAT || X711C770FE3D3BAB1E.ACTIVE) {
-         X711C770FE3D3BAB1E.requiringUpdate[index] = true;
-         X711C770FE3D3BAB1E.updateAllPadsAtOnce();
+      if (PadState.BEAT || PadState.ACTIVE) {
+         PadState.requiringUpdate[index] = true;
+         PadState.updateAllPadsAtOnce();
       }
    }
 
@@ -2892,7 +2892,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       if (value) {
          X7116A57C03D98905C.drums[index].mute = 1;
       }
-      if (X711C770FE3D3BAB1E.BEAT || X711C770FE3D3BAB1E.ACTIVE) X711C770FE3D3BAB1E.requiringUpdate[index] = true;
+      if (PadState.BEAT || PadState.ACTIVE) PadState.requiringUpdate[index] = true;
    }
 
    public static void drumMutedViaSoloObserver(int index, boolean value) {
@@ -2900,7 +2900,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       if (value) {
          X7116A57C03D98905C.drums[index].mutedViaSolo = 1;
       }
-      if (X711C770FE3D3BAB1E.BEAT || X711C770FE3D3BAB1E.ACTIVE) X711C770FE3D3BAB1E.requiringUpdate[index] = true;
+      if (PadState.BEAT || PadState.ACTIVE) PadState.requiringUpdate[index] = true;
    }
 
    public static void drumVolumeObserver(int index, double value) {
@@ -2937,7 +2937,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       } else {
          clips[index].isSelected = 0;
       }
-      if (X711C770FE3D3BAB1E.CLIPS) X711C770FE3D3BAB1E.updateClipLed(index);
+      if (PadState.CLIPS) PadState.updateClipLed(index);
    }
 
    public static void clipHasContentObserver(int index, boolean content) {
@@ -2946,7 +2946,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       } else
          clips[index].hasContent = 0;
 
-      if (X711C770FE3D3BAB1E.CLIPS) X711C770FE3D3BAB1E.updateClipLed(index);
+      if (PadState.CLIPS) PadState.updateClipLed(index);
    }
 
    public static void clipIsPlayingObserver(int index, boolean content) {
@@ -2955,7 +2955,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       } else
          clips[index].isPlaying = 0;
 
-      if (X711C770FE3D3BAB1E.CLIPS) X711C770FE3D3BAB1E.updateClipLed(index);
+      if (PadState.CLIPS) PadState.updateClipLed(index);
    }
 
    public static void clipIsRecordingObserver(int index, boolean content) {
@@ -2964,7 +2964,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       } else
          clips[index].isRecording = 0;
 
-      if (X711C770FE3D3BAB1E.CLIPS) X711C770FE3D3BAB1E.updateClipLed(index);
+      if (PadState.CLIPS) PadState.updateClipLed(index);
    }
 
    public static void clipIsTriggeredObserver(int index, boolean content) {
@@ -2973,7 +2973,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       } else
          clips[index].isTriggered = 0;
 
-      if (X711C770FE3D3BAB1E.CLIPS) X711C770FE3D3BAB1E.updateClipLed(index);
+      if (PadState.CLIPS) PadState.updateClipLed(index);
    }
 
    public static void clipIsQueuedObserver(int index, boolean content) {
@@ -2982,7 +2982,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       } else
          clips[index].isTriggered = 0;
 
-      if (X711C770FE3D3BAB1E.CLIPS) X711C770FE3D3BAB1E.updateClipLed(index);
+      if (PadState.CLIPS) PadState.updateClipLed(index);
    }
 
    public static void clipStoppedObserver(int index, boolean content) {
@@ -2991,7 +2991,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       } else
          clips[index].isTriggered = 0;
 
-      if (X711C770FE3D3BAB1E.CLIPS) X711C770FE3D3BAB1E.updateClipLed(index);
+      if (PadState.CLIPS) PadState.updateClipLed(index);
    }
 
    public static void sceneHasContentObserver(int index, int value) {
@@ -3001,7 +3001,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
          if (value > 0)
             scenes[index - (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage)].hasContent = 1;
-         if (X711C770FE3D3BAB1E.SCENES) X711C770FE3D3BAB1E.updateSceneLed(index - (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage));
+         if (PadState.SCENES) PadState.updateSceneLed(index - (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage));
       }
    }
 
@@ -3018,7 +3018,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
          if (selected)
             scenes[index - (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage)].isSelected = 1;
-         if (X711C770FE3D3BAB1E.SCENES) X711C770FE3D3BAB1E.updateSceneLed(index - (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage));
+         if (PadState.SCENES) PadState.updateSceneLed(index - (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage));
       }
    }
 
@@ -3026,7 +3026,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       if (index >= X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage && index < X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage + X71268366D3C9A5050.X7123AB3FA3CC81F4B) {
          scenes[index - (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage)].color = colorText(
             red, green, blue);
-         if (X711C770FE3D3BAB1E.SCENES) X711C770FE3D3BAB1E.updateSceneLed(index - (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage));
+         if (PadState.SCENES) PadState.updateSceneLed(index - (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage));
       }
    }
 

@@ -3,7 +3,7 @@ package com.zentefen;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import com.zentefen.java_sdk_classes.X7116B4C493D97B1C4;
+import com.zentefen.java_sdk_classes.LedColors;
 import org.junit.Test;
 
 /** ColorUtils: naming RGB colours, the keyboard's colour indices and bytes. */
@@ -12,7 +12,7 @@ public class ColorUtilsTest
    private static void names(String... pairs)
    {
       for (int i = 0; i < pairs.length; i += 2)
-         assertEquals(pairs[i], pairs[i + 1], X7116B4C493D97B1C4.rgbToColorName(pairs[i]));
+         assertEquals(pairs[i], pairs[i + 1], LedColors.rgbToColorName(pairs[i]));
    }
 
    @Test
@@ -42,30 +42,30 @@ public class ColorUtilsTest
    @Test
    public void lookupColorIndexPairsOffAndOnColours()
    {
-      assertEquals(1, X7116B4C493D97B1C4.lookupColorIndex("red", "yellow"));
-      assertEquals(3, X7116B4C493D97B1C4.lookupColorIndex("off", "green"));
-      assertEquals(11, X7116B4C493D97B1C4.lookupColorIndex("orange", "red"));
-      assertEquals(12, X7116B4C493D97B1C4.lookupColorIndex("off", "orange"));
-      assertEquals(0, X7116B4C493D97B1C4.lookupColorIndex("off", "yellow"));
-      assertEquals(0, X7116B4C493D97B1C4.lookupColorIndex("red", "blue"));
+      assertEquals(1, LedColors.lookupColorIndex("red", "yellow"));
+      assertEquals(3, LedColors.lookupColorIndex("off", "green"));
+      assertEquals(11, LedColors.lookupColorIndex("orange", "red"));
+      assertEquals(12, LedColors.lookupColorIndex("off", "orange"));
+      assertEquals(0, LedColors.lookupColorIndex("off", "yellow"));
+      assertEquals(0, LedColors.lookupColorIndex("red", "blue"));
    }
 
    @Test
    public void translateRgbToBytesScalesTheBrightestChannelTo127()
    {
-      assertArrayEquals(new int[] { 127, 0, 0, 127, 49, 0 }, X7116B4C493D97B1C4.translateRgbToBytes("7F0000", "FF6400"));
-      assertArrayEquals(new int[] { 0, 0, 0, 0, 0, 0x20 }, X7116B4C493D97B1C4.translateRgbToBytes("0", "20"));
+      assertArrayEquals(new int[] { 127, 0, 0, 127, 49, 0 }, LedColors.translateRgbToBytes("7F0000", "FF6400"));
+      assertArrayEquals(new int[] { 0, 0, 0, 0, 0, 0x20 }, LedColors.translateRgbToBytes("0", "20"));
    }
 
    @Test
    public void normalizeColorKeepsFourColoursAndOff()
    {
-      assertEquals("yellow", X7116B4C493D97B1C4.normalizeColor("blue_white"));
-      assertEquals("red", X7116B4C493D97B1C4.normalizeColor("magenta2"));
-      assertEquals("green", X7116B4C493D97B1C4.normalizeColor("red_green"));
-      assertEquals("red", X7116B4C493D97B1C4.normalizeColor("pink"));
-      assertEquals("yellow", X7116B4C493D97B1C4.normalizeColor("lavender"));
-      assertEquals("off", X7116B4C493D97B1C4.normalizeColor("off"));
-      assertEquals("orange", X7116B4C493D97B1C4.normalizeColor("brown"));
+      assertEquals("yellow", LedColors.normalizeColor("blue_white"));
+      assertEquals("red", LedColors.normalizeColor("magenta2"));
+      assertEquals("green", LedColors.normalizeColor("red_green"));
+      assertEquals("red", LedColors.normalizeColor("pink"));
+      assertEquals("yellow", LedColors.normalizeColor("lavender"));
+      assertEquals("off", LedColors.normalizeColor("off"));
+      assertEquals("orange", LedColors.normalizeColor("brown"));
    }
 }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.zentefen.java_sdk_classes.X710AB43A13E57BEFB;
 import com.zentefen.java_sdk_classes.X7116A57C03D98905C;
-import com.zentefen.java_sdk_classes.X711C770FE3D3BAB1E;
+import com.zentefen.java_sdk_classes.PadState;
 import java.util.List;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -27,8 +27,8 @@ public class ControlRulesTest
    public void releaseAll()
    {
       X710AB43A13E57BEFB.instButtonValue = 0;
-      X711C770FE3D3BAB1E.SCENES = false;
-      X711C770FE3D3BAB1E.heldPad = -1;
+      PadState.SCENES = false;
+      PadState.heldPad = -1;
       X7116A57C03D98905C.clipsHeld = 0;
       X7116A57C03D98905C.scenesHeld = 0;
       for (int[] modifier : X710AB43A13E57BEFB.modifiers)
@@ -50,8 +50,8 @@ public class ControlRulesTest
    public void theInstrumentButtonWinsThenTheHeldScene()
    {
       X710AB43A13E57BEFB.instButtonValue = 127;
-      X711C770FE3D3BAB1E.SCENES = true;
-      X711C770FE3D3BAB1E.heldPad = 2;
+      PadState.SCENES = true;
+      PadState.heldPad = 2;
       X710AB43A13E57BEFB.modifiers[0][1] = 127;
       assertEquals("prev_device", X710AB43A13E57BEFB.checkModifiers(103, "rewind"));
       assertEquals("undo", X710AB43A13E57BEFB.checkModifiers(105, "stop"));

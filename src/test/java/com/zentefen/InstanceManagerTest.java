@@ -6,7 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.zentefen.java_sdk_classes.X7116A57C03D98905C;
-import com.zentefen.java_sdk_classes.X711C81CBE3D3A0970;
+import com.zentefen.java_sdk_classes.Midi;
 import com.zentefen.java_sdk_classes.X711F645A63D0CAE33;
 import java.util.Arrays;
 import org.junit.Before;
@@ -24,7 +24,7 @@ public class InstanceManagerTest
       X711F645A63D0CAE33.LOCKED = false;
       X711F645A63D0CAE33.ACTIVE = false;
       X711F645A63D0CAE33.LOCKED_INSTANCE_ID = 0;
-      Arrays.fill(X711C81CBE3D3A0970.sysExQueue, null);
+      Arrays.fill(Midi.sysExQueue, null);
    }
 
    @Test
@@ -41,7 +41,7 @@ public class InstanceManagerTest
    {
       X711F645A63D0CAE33.set_instance_active(300);
       assertArrayEquals(new byte[] { (byte) 0xF0, 0, 1, 0x77, 0x7F, 1, 0x0F, 0, 1, 1, 2, 44, 2, 0x3E, (byte) 0xF7 },
-         X711C81CBE3D3A0970.sysExQueue[0]);
+         Midi.sysExQueue[0]);
       assertEquals(300, X711F645A63D0CAE33.calculate_instance_id(2, new int[] { 44, 2 }));
 
       assertFalse(X711F645A63D0CAE33.check_for_msg(new int[] { 0xF0, 0, 1, 0x77, 0x7F, 1, 0x0C, 11, 0, 1, 1, 5, 0xF7 }, 13));

@@ -1,12 +1,14 @@
 package com.zentefen.java_sdk_classes;
 
-import com.zentefen.PadControl;
+import com.zentefen.ColorUtils;
 
-public class X711C770FE3D3BAB1E extends PadControl {
+public class LedColors extends ColorUtils {
+
     /**
      * The constructor is package-private, so instances come only from code in this package.
      */
-    X711C770FE3D3BAB1E() {
+    LedColors() {
 
     }
+
 }

@@ -5,6 +5,6 @@ import com.zentefen.MidiSender;
 /**
  * This class has no body of its own, so all its behavior comes from the superclass.
  */
-public class X711C81CBE3D3A0970 extends MidiSender {
+public class Midi extends MidiSender {
 
 }

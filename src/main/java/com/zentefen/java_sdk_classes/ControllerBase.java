@@ -6,7 +6,7 @@ import com.zentefen.ControlPickup;
  * Every method here is a static stub that does nothing, or returns false, the given string or the
  * given value.
  */
-public class X710C4534E3E3EA938 {
+public class ControllerBase {
     
     /**
      * Empty by default, so any code indexing into it needs a bounds check first.

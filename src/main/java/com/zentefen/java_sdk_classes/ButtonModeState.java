@@ -5,7 +5,7 @@ import com.zentefen.ButtonModes;
 /**
  * The constructor is package-private, so instances come only from code in this package.
  */
-public class X7114671DF3DBC9391 extends ButtonModes {
-    X7114671DF3DBC9391() {
+public class ButtonModeState extends ButtonModes {
+    ButtonModeState() {
     }
 }
