@@ -232,7 +232,7 @@ public class X71198B79E3D6A5252
       clipRecordMode = documentState.getEnumSetting("Clip Record Mode", "Clip Record Mode", arr, "Off");
       clipRecordMode.addValueObserver((String value) -> X7116A57C03D98905C.clipRecordEnabledObserver(value));
       autoTrimMode = documentState.getEnumSetting("Auto-Trim Recorded Clips", "Auto-Trim Recorded Clips", arr, "Off");
-      autoTrimMode.addValueObserver((String value) -> X7116A57C03D98905C.countInObserver(value));
+      autoTrimMode.addValueObserver((String value) -> X7116A57C03D98905C.autoTrimObserver(value));
 
       for (int t = 0; t < MAX_NUM_TRACKS; t++)
       {
@@ -251,7 +251,7 @@ public class X71198B79E3D6A5252
       transport.isPlaying().addValueObserver((boolean value) -> X7116A57C03D98905C.setPlayingState(value));
       transport.isArrangerRecordEnabled().addValueObserver((boolean value) -> X7116A57C03D98905C.setRecordingState(value));
       transport.isArrangerLoopEnabled().addValueObserver((boolean value) -> X7116A57C03D98905C.setLoopingState(value));
-      transport.isMetronomeEnabled().addValueObserver((boolean value) -> X7116A57C03D98905C.setOverdubLed(value));
+      transport.isMetronomeEnabled().addValueObserver((boolean value) -> X7116A57C03D98905C.setMetronomeLed(value));
       transport.isArrangerOverdubEnabled().addValueObserver((boolean value) -> X7116A57C03D98905C.setOverdubActive(value));
       transport.preRoll().addValueObserver((String value) -> X7116A57C03D98905C.setPreRollState(value));
       transport.tempo().value().addValueObserver((double value) -> X7116A57C03D98905C.setTempo(value));

@@ -451,7 +451,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
     * A first press records the start time and sets 750, matching the hold-off. A call while a
     * start time already exists sets 50. Release marks the repeat as stopped with -1.
     */
-   public static void setRepeatWhistHeld(boolean on)
+   public static void setRepeatWhileHeld(boolean on)
    {
       if (on) {
          pendingTask = repeatRunnable;
@@ -489,7 +489,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
             return;
          }
 
-         // The command re-arms this task for 50 ms itself, through setRepeatWhistHeld.
+         // The command re-arms this task for 50 ms itself, through setRepeatWhileHeld.
          String name = X71198B79E3D6A5252.ccToName(currentButton);
          X71198B79E3D6A5252.dispatchControl(name, 1);
       }
@@ -1110,7 +1110,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
    public static void onRewindButton(int val) {
       if (val == 0) {
-         setRepeatWhistHeld(false);
+         setRepeatWhileHeld(false);
          return;
       }
 
@@ -1124,13 +1124,13 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       }
 
 
-      setRepeatWhistHeld(true);
+      setRepeatWhileHeld(true);
       transport.rewind();
    }
 
    public static void onFastForwardButton(int val) {
       if (val == 0) {
-         setRepeatWhistHeld(false);
+         setRepeatWhileHeld(false);
          return;
       }
 
@@ -1141,7 +1141,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
          return;
       }
 
-      setRepeatWhistHeld(true);
+      setRepeatWhileHeld(true);
       transport.fastForward();
    }
 
@@ -2353,7 +2353,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       isLooping = value;
    }
 
-   public static void setOverdubLed(boolean val) {
+   public static void setMetronomeLed(boolean val) {
       byte value = 0x00;
       if (val) value = 0x01;
       setCcValue(X7116940783D999E05.CC.X71233ABEB3CCF7E82, value);
@@ -3035,7 +3035,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       clipLauncherMode = (value.equals("On"));
    }
 
-   public static void countInObserver(String value) {
+   public static void autoTrimObserver(String value) {
       recordBeatCount = (value.equals("On"));
    }
 }
