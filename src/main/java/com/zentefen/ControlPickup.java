@@ -55,7 +55,7 @@ public class ControlPickup  {
 		if (pickupMode == Mode.OFF) return (ControlPickup.State.ACTIVE);
 
 		//value is such that it is in the pickup threshold range
-		boolean isInWindow = (java.lang.Math.abs(ctlVal - dawVal) <= window);
+		boolean isInWindow = (Math.abs(ctlVal - dawVal) <= window);
 
 		// states[] starts as all nulls, so resetAll() or reset() must run before the first
 		// update() on a slot or this switch throws a NullPointerException.
@@ -88,7 +88,7 @@ public class ControlPickup  {
 			case ACTIVE:
 				//determine if we are still in this pickup state
 				//as it could change from previous change
-				if ((ControlPickup.holdCounts[index] > 0) || (isInWindow == true)) {
+				if ((ControlPickup.holdCounts[index] > 0) || isInWindow) {
 					//the hold count keeps the control active while feedback settles
 				} else {
 					ControlPickup.states[index] = ControlPickup.State.MUTED;
@@ -98,9 +98,9 @@ public class ControlPickup  {
 
 		// Only movement not caused by the track refreshes the hold; tick() then takes three calls
 		// to count it back to zero.
-		if ((ControlPickup.states[index] == ControlPickup.State.ACTIVE) && (trackInduced == false)) {
+		if ((ControlPickup.states[index] == ControlPickup.State.ACTIVE) && !trackInduced) {
 			ControlPickup.holdCounts[index] = 3;
-			if (anyActive == false) {
+			if (!anyActive) {
 				anyActive = true;
 			}
 		}

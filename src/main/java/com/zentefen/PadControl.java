@@ -758,8 +758,7 @@ public static void setBeat() {
 //------------------------------------------------------------------------
 public static void updateBlink (int pad) {
 
-    Date date = new Date();
-    long time = date.getTime();
+    long time = new Date().getTime();
 
     // blinkTime 0 means toggle now. The toggle time is recorded and the new on/off state is sent.
     if (blinkTime[pad] == 0) {

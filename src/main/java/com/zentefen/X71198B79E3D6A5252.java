@@ -546,7 +546,7 @@ public class X71198B79E3D6A5252
    public void flush()
    {
       // Debug text from either class is printed at most once per flush and then cleared.
-      if (NEK_DEBUG == true)
+      if (NEK_DEBUG)
       {
          if (X7116A57C03D98905C.DEBUG_MSG != null) DEBUG_MSG = X7116A57C03D98905C.DEBUG_MSG;
          if (DEBUG_MSG != null) host.println(DEBUG_MSG);
@@ -555,8 +555,7 @@ public class X71198B79E3D6A5252
       }
       
       // Milliseconds since the epoch, used as the shared clock for every timed step in this flush.
-      Date date = new Date();
-      long time = date.getTime();
+      long time = new Date().getTime();
       // Runs exactly once: on the first flush after controller_initialize sets initSent to false.
       if (!initSent)
       {

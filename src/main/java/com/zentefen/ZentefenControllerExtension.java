@@ -457,8 +457,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
          pendingTask = repeatRunnable;
 
          if (repeatStartTime < 0) {
-            Date now = new Date();
-            repeatStartTime = now.getTime();
+            repeatStartTime = new Date().getTime();
             pendingTaskDelay = 750;
          } else
             pendingTaskDelay = 50;
@@ -476,8 +475,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       public void run() {
          if (repeatStartTime < 0) return;
 
-         Date now = new Date();
-         long time = now.getTime();
+         long time = new Date().getTime();
 
          // Still within the hold-off. Once 750 ms have passed it switches to 0, so the next tick
          // starts sending the held button's command every 50 ms.
@@ -504,8 +502,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    {
       @Override
       public void run() {
-         Date now = new Date();
-         long time = now.getTime();
+         long time = new Date().getTime();
 
          if (heldButton != currentButton) return;
 
@@ -978,9 +975,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       int dawValue = X7116A57C03D98905C.ccValues[cc];
 
       if (X71268366D3C9A5050.selectedTrackFaderIsExclusive || currentMode == mode.Mixer) {
-         String name = "master";
-
-         name = X710AB43A13E57BEFB.checkModifiers(cc, "");
+         String name = X710AB43A13E57BEFB.checkModifiers(cc, "");
 
          if (name.length() > 0) {
             for (int i = 0; i < dawCtrls.size(); i++) {
@@ -2470,7 +2465,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
     */
    public static void selectedTrackVolumeObserver(double volume) {
       setCcValueOnly(X7116940783D999E05.CC.X710BF1BB33E431496, Zentefen.doubleToMidi(volume));
-      Boolean found = false;
+      boolean found = false;
 
       for (int i = 0; i < dawCtrls.size(); i++) {
          if (dawCtrls.get(i).name == "selectedTrack") {
@@ -2494,7 +2489,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
     */
    public static void masterVolumeObserver(double volume) {
       setCcValueOnly(X7116940783D999E05.CC.X710F344553E0FF43C, Zentefen.doubleToMidi(volume));
-      Boolean found = false;
+      boolean found = false;
 
       for (int i = 0; i < dawCtrls.size(); i++) {
          if (dawCtrls.get(i).name.equals("master")) {
