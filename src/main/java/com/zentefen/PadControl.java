@@ -586,10 +586,10 @@ public static void disablePads() {
 
 
         // clear all cc color messages.
-        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X711EC42903D16BC18,0);           // UP
-        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7118B5B3B3D77FCD8,0);           // DOWN
-        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X711614BAC3DA132C0,0);           // RIGHT
-        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7118A188C3D7892A7,0);           // LEFT
+        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.XC_PADS_UP,0);           // UP
+        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.XC_PADS_DOWN,0);           // DOWN
+        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.XC_PADS_RIGHT,0);           // RIGHT
+        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.XC_PADS_LEFT,0);           // LEFT
     }
 }
 
@@ -1049,62 +1049,62 @@ private static void checkButtonStatus() {
     // A button is resent only when its computed state differs from the last one sent and its CC
     // number is non-negative. A state of -1 marks the button as unavailable and leaves its colors
     // at LED_OFF.
-    if (left != buttonStates[Button.Left] && X7116940783D999E05.CC.X7118A188C3D7892A7 >= 0) {
+    if (left != buttonStates[Button.Left] && X7116940783D999E05.CC.XC_PADS_LEFT >= 0) {
         on = off = X7116940783D999E05.LED_color.LED_OFF; value = 0;
         if (left >= 0) { value = left; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
         Midi.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J1);
         Midi.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J1, on, off);
-        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7118A188C3D7892A7,value);           // LEFT
+        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.XC_PADS_LEFT,value);           // LEFT
     }
 
-    if (right != buttonStates[Button.Right] && X7116940783D999E05.CC.X711614BAC3DA132C0 >= 0) {
+    if (right != buttonStates[Button.Right] && X7116940783D999E05.CC.XC_PADS_RIGHT >= 0) {
         on = off = X7116940783D999E05.LED_color.LED_OFF; value = 0;
         if (right >= 0) { value = right; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
         Midi.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J2);
         Midi.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J2, on, off);
-        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X711614BAC3DA132C0,value);           // RIGHT
+        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.XC_PADS_RIGHT,value);           // RIGHT
     }
 
-    if (down != buttonStates[Button.Down] && X7116940783D999E05.CC.X7118B5B3B3D77FCD8 >= 0) {
+    if (down != buttonStates[Button.Down] && X7116940783D999E05.CC.XC_PADS_DOWN >= 0) {
         on = off = X7116940783D999E05.LED_color.LED_OFF; value = 0;
        if (down >= 0) { value = down; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
         Midi.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J3);
         Midi.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J3, on, off);
-        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7118B5B3B3D77FCD8,value);         // DOWN
+        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.XC_PADS_DOWN,value);         // DOWN
     }
 
-    if (up != buttonStates[Button.Up] && X7116940783D999E05.CC.X711EC42903D16BC18 >= 0) {
+    if (up != buttonStates[Button.Up] && X7116940783D999E05.CC.XC_PADS_UP >= 0) {
         on = off = X7116940783D999E05.LED_color.LED_OFF; value = 0;
         if (up >= 0) { value = up; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
         Midi.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.J4);
         Midi.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.J4, on, off);
-        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X711EC42903D16BC18,value);           // UP
+        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.XC_PADS_UP,value);           // UP
     }
 
-    if (solo != buttonStates[Button.Solo] && X7116940783D999E05.CC.X7118D005E3D75A4CA >= 0) {
+    if (solo != buttonStates[Button.Solo] && X7116940783D999E05.CC.XC_PADS_SOLO >= 0) {
         on = off = X7116940783D999E05.LED_color.LED_OFF; value = 0;
         if (solo >= 0) { value = solo; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
         Midi.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+5);
         Midi.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+5, on, off);
-        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7118D005E3D75A4CA,value);         // SOLO
+        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.XC_PADS_SOLO,value);         // SOLO
     }
 
-    if (mute != buttonStates[Button.Mute] && X7116940783D999E05.CC.X7118C07F63D764AEE >= 0) {
+    if (mute != buttonStates[Button.Mute] && X7116940783D999E05.CC.XC_PADS_MUTE >= 0) {
         on = off = X7116940783D999E05.LED_color.LED_OFF; value = 0;
         if (mute >= 0) { value = mute; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; }
         Midi.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+6);
         Midi.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+6, on, off);
-        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X7118C07F63D764AEE,value);          // MUTE
+        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.XC_PADS_MUTE,value);          // MUTE
     }
 
-    if (setup != buttonStates[Button.Setup] && X7116940783D999E05.CC.X711621E6D3DA05DD0 >= 0) {
+    if (setup != buttonStates[Button.Setup] && X7116940783D999E05.CC.XC_PADS_SETUP >= 0) {
         // The setup state is forced to 0 before it is stored, so SETUP being on never lights the
         // button.
         on = off = X7116940783D999E05.LED_color.LED_OFF; value = 0;
         if (setup >= 0) { setup = 0; value=0; on = X7116940783D999E05.LED_color.LED_ON_COLOR; off = X7116940783D999E05.LED_color.LED_WHITE; } // the setup button is always sent as off
         Midi.sysControlSalFeedbackActiveConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+1);
         Midi.sysControlColorConfiguration(X7116940783D999E05.SYS_OBJ.H_BUTTON_FIRST+1, on, off);
-        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.X711621E6D3DA05DD0,value);          // SETUP
+        Midi.queueControlChange(X71268366D3C9A5050.MIDI_CH, X7116940783D999E05.CC.XC_PADS_SETUP,value);          // SETUP
     }
 
     buttonStates[Button.Left]    = left;

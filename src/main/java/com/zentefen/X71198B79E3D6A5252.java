@@ -808,42 +808,42 @@ public class X71198B79E3D6A5252
 	{
 		String action="";
       /* TRANSPORT CONTROLS */
-			if (controlID == CC.X71234A1E13CCEC8F1) action = "gotoL";
-			else if (controlID == CC.X71235B02C3CCD627D) action = "gotoR";
+			if (controlID == CC.XC_GOTO_L) action = "gotoL";
+			else if (controlID == CC.XC_GOTO_R) action = "gotoR";
 			else if (controlID == CC.X712541C343CAE488D) action = "undo";
-			else if (controlID == CC.X71233ABEB3CCF7E82) action = "click";
-			else if (controlID == CC.X711EBF7F23D172C21) action = "overdub";
+			else if (controlID == CC.XC_CLICK) action = "click";
+			else if (controlID == CC.XC_OVERDUB) action = "overdub";
 			else if (controlID == CC.X71251375D3CB120C5) action = "loop";
 			else if (controlID == CC.X7120C30593CF623BA) action = "rewind";
 			else if (controlID == CC.X711EA9BCD3D18C5BB) action = "forward";
 			else if (controlID == CC.X71252CFB83CB0E207) action = "stop";
 			else if (controlID == CC.X71253872E3CAFD116) action = "play";
 			else if (controlID == CC.X7120DF7EB3CF520EC) action = "record";
-			else if (controlID == CC.X71236AF2B3CCC02F5) action = "setL";
-			else if (controlID == CC.X712373F313CCBEB14) action = "setR";
-			else if (controlID == CC.X7120EC8463CF463B4) action = "loopBack";
-			else if (controlID == CC.X7120F8F2F3CF39DF6) action = "loopFwd";
-			else if (controlID == CC.X71255FDC33CADEDB9) action = "redo";
-			else if (controlID == CC.X711C1D63B3D412A08) action = "preCount";
-			else if (controlID == CC.X7118929643D79FA2F) action = "autoPunch";
-			else if (controlID == CC.X7118A188C3D7892A7) action = "padsLeft";
-			else if (controlID == CC.X711614BAC3DA132C0) action = "padsRight";
-			else if (controlID == CC.X7118B5B3B3D77FCD8) action = "padsDown";
-			else if (controlID == CC.X711EC42903D16BC18) action = "padsUp";
-			else if (controlID == CC.X7118C07F63D764AEE) action = "padsMute";
-			else if (controlID == CC.X7118D005E3D75A4CA) action = "padsSolo";
-			else if (controlID == CC.X711621E6D3DA05DD0) action = "padsSetup";
+			else if (controlID == CC.XC_SET_L) action = "setL";
+			else if (controlID == CC.XC_SET_R) action = "setR";
+			else if (controlID == CC.XC_LOOP_BACK) action = "loopBack";
+			else if (controlID == CC.XC_LOOP_FWD) action = "loopFwd";
+			else if (controlID == CC.XC_REDO) action = "redo";
+			else if (controlID == CC.XC_PRE_COUNT) action = "preCount";
+			else if (controlID == CC.XC_AUTO_PUNCH) action = "autoPunch";
+			else if (controlID == CC.XC_PADS_LEFT) action = "padsLeft";
+			else if (controlID == CC.XC_PADS_RIGHT) action = "padsRight";
+			else if (controlID == CC.XC_PADS_DOWN) action = "padsDown";
+			else if (controlID == CC.XC_PADS_UP) action = "padsUp";
+			else if (controlID == CC.XC_PADS_MUTE) action = "padsMute";
+			else if (controlID == CC.XC_PADS_SOLO) action = "padsSolo";
+			else if (controlID == CC.XC_PADS_SETUP) action = "padsSetup";
 		else if (controlID == CC.X7116315A33D9F5512) action = "prev_track";
 		else if (controlID == CC.X71164CA113D9EEFF5) action = "next_track";
-		else if (controlID == CC.X71165703C3D9D4899) action = "prev_patch";
-		else if (controlID == CC.X711663BEF3D9C1DB6) action = "next_patch";
-			else if (controlID == CC.X712560F2C3CAC3612) action = "mute";
-			else if (controlID == CC.X712572F613CAB7CB3) action = "solo";
-			else if (controlID == CC.X712581CAC3CAAEB95) action = "read";
-			else if (controlID == CC.X712387E113CCA564B) action = "write";
+		else if (controlID == CC.XC_PREV_PATCH) action = "prev_patch";
+		else if (controlID == CC.XC_NEXT_PATCH) action = "next_patch";
+			else if (controlID == CC.XC_MUTE) action = "mute";
+			else if (controlID == CC.XC_SOLO) action = "solo";
+			else if (controlID == CC.XC_READ) action = "read";
+			else if (controlID == CC.XC_WRITE) action = "write";
 			else if (controlID == CC.X712325AEC3CD06CDC) action = "clipsButton";
 			else if (controlID == CC.X7120B9C683CF79B1A) action = "scenesButton";
-			else if (controlID == CC.X71210AD013CF259CD) action = "browse";
+			else if (controlID == CC.XC_BROWSE) action = "browse";
 			else if (controlID == CC.X710BF1BB33E431496 ||
 					controlID == CC.X7104171C63EC1617D)   action = "selectedTrack";
 			
@@ -1044,10 +1044,10 @@ public class X71198B79E3D6A5252
       {
 
          if (X7116A57C03D98905C.currentButton ==
-					X7116940783D999E05.CC.X71165703C3D9D4899 && controlID == X7116940783D999E05.CC.X711663BEF3D9C1DB6) return true;
+					X7116940783D999E05.CC.XC_PREV_PATCH && controlID == X7116940783D999E05.CC.XC_NEXT_PATCH) return true;
 
          if (X7116A57C03D98905C.currentButton ==
-					X7116940783D999E05.CC.X711663BEF3D9C1DB6 && controlID == X7116940783D999E05.CC.X71165703C3D9D4899) return true;
+					X7116940783D999E05.CC.XC_NEXT_PATCH && controlID == X7116940783D999E05.CC.XC_PREV_PATCH) return true;
       }
 
       return false;

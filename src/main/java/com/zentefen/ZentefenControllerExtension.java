@@ -2351,14 +2351,14 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    public static void setMetronomeLed(boolean val) {
       byte value = 0x00;
       if (val) value = 0x01;
-      setCcValue(X7116940783D999E05.CC.X71233ABEB3CCF7E82, value);
+      setCcValue(X7116940783D999E05.CC.XC_CLICK, value);
    }
 
    public static void setOverdubActive(boolean val) {
       byte value = 0x00;
       if (val) value = 0x01;
       isOverdubActive = value;
-      setCcValue(X7116940783D999E05.CC.X71233ABEB3CCF7E82, value);
+      setCcValue(X7116940783D999E05.CC.XC_CLICK, value);
    }
 
    /**
@@ -2366,9 +2366,9 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
     */
    public static void setPreRollState(String value) {
       if (!"none".equals(value))
-         setCcValue(X7116940783D999E05.CC.X711C1D63B3D412A08, 1);
+         setCcValue(X7116940783D999E05.CC.XC_PRE_COUNT, 1);
       else
-         setCcValue(X7116940783D999E05.CC.X711C1D63B3D412A08, 0);
+         setCcValue(X7116940783D999E05.CC.XC_PRE_COUNT, 0);
 
       switch (value) {
          case "none":
@@ -2393,7 +2393,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       byte value = 0x00;
       if (val) value = 0x01;
       autoPunch = value;
-      setCcValue(X7116940783D999E05.CC.X7118929643D79FA2F, value);
+      setCcValue(X7116940783D999E05.CC.XC_AUTO_PUNCH, value);
    }
 
    public static void setAutoPunchOut(boolean val) {
@@ -2442,7 +2442,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       byte value = 0x00;
       if (val) value = 0x01;
       clipRecord = value;
-      setCcValue(X7116940783D999E05.CC.X71233ABEB3CCF7E82, value);
+      setCcValue(X7116940783D999E05.CC.XC_CLICK, value);
 
       // Stops at the first unset slot. Turning record off clears every slot's recording flag.
       for (byte i = 0; i < X71268366D3C9A5050.X7123AB3FA3CC81F4B; i++) {   // Updates colours of clips now recording to take account of record state
