@@ -17,8 +17,8 @@ public class ButtonModes {
     /**
      * Entries start out null; they must be filled in before any code reads colors[i].
      */
-    public static ButtonColor[] colors = new ButtonColor[X71268366D3C9A5050.X711C20A9F3D405DBB];
-    public static int[] states = new int[X71268366D3C9A5050.X711C20A9F3D405DBB];
+    public static ButtonColor[] colors = new ButtonColor[X71268366D3C9A5050.LED_COUNT];
+    public static int[] states = new int[X71268366D3C9A5050.LED_COUNT];
 
     ////////////////////////////////////////////////////
     // Track button modes///////////////////////////////
@@ -42,7 +42,7 @@ public class ButtonModes {
      * -1 never equals a real DAW value of 0 or more, so every LED is sent again after a reset.
      */
     private static void resetStates() {
-        for (int i = 0; i < X71268366D3C9A5050.X711C20A9F3D405DBB; ++i) {
+        for (int i = 0; i < X71268366D3C9A5050.LED_COUNT; ++i) {
             states[i] = -1;
         }
     }
@@ -109,7 +109,7 @@ public class ButtonModes {
         previousMode = currentMode;
 
         // this loop will go through all track buttons. And in some modes will refresh the LEDs
-        for (int i = 0; i < X71268366D3C9A5050.X711C20A9F3D405DBB; ++i) {
+        for (int i = 0; i < X71268366D3C9A5050.LED_COUNT; ++i) {
             int dawValue = -1;
             switch (currentMode) {
                 case ButtonModes.mode.Select:

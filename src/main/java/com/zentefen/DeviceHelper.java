@@ -394,8 +394,8 @@ public class DeviceHelper extends ControllerBase {
 
 	private static void setButtonLeds(String off, String on) {	
 		// Every one of the LED_COUNT buttons gets the same off/on colour pair.
-		int[] c = new int[X71268366D3C9A5050.X711C20A9F3D405DBB];
-		for(int i = 0; i < X71268366D3C9A5050.X711C20A9F3D405DBB; i++) {
+		int[] c = new int[X71268366D3C9A5050.LED_COUNT];
+		for(int i = 0; i < X71268366D3C9A5050.LED_COUNT; i++) {
 			c[i] = LedColors.lookupColorIndex(off, on);
 		}
 		Midi.sysSetButtonLEDColors(c);		

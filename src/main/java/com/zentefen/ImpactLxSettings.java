@@ -36,8 +36,8 @@ public class ImpactLxSettings extends X7116940783D999E05 {
         X711049B983DFE5AB9  = 1;
 
         X7118F7B3A3D735DCD             = 0;
-        X711C20A9F3D405DBB        = 8;
-        X7123AB3FA3CC81F4B           = 8;
+        LED_COUNT        = 8;
+        PAD_COUNT           = 8;
         X71105687B3DFD7606             = 0;
         X71190638F3D726324             = 0;
         X71143E3FD3DBF869F         = 0;

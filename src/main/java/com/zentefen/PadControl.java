@@ -39,7 +39,7 @@ public static class LedColor {
 /**
  * The entries stay null until initialize() runs. onDrumStateChanged checks for this.
  */
-public static LedColor[] colors = new LedColor[X71268366D3C9A5050.X7123AB3FA3CC81F4B];
+public static LedColor[] colors = new LedColor[X71268366D3C9A5050.PAD_COUNT];
 
 // Button states
 //
@@ -74,11 +74,11 @@ public static byte activeEditMode = editMode.Off;           // the current activ
 
 // Pad states
 
-public static int states[]              = new int[X71268366D3C9A5050.X7123AB3FA3CC81F4B];         // on/off states of the pads: -1 forces an update
-public static int blink[]               = new int[X71268366D3C9A5050.X7123AB3FA3CC81F4B];         // The blink interval in ms: -1 = don't blink
-public static int blinkState[]          = new int[X71268366D3C9A5050.X7123AB3FA3CC81F4B];         // The current blink state: 1 = on, 0 = off
-public static long blinkTime[]          = new long[X71268366D3C9A5050.X7123AB3FA3CC81F4B];        // The time the pad was last toggled (ms), 0 = toggle on next update
-public static int forReset[]            = new int[X71268366D3C9A5050.X7123AB3FA3CC81F4B];
+public static int states[]              = new int[X71268366D3C9A5050.PAD_COUNT];         // on/off states of the pads: -1 forces an update
+public static int blink[]               = new int[X71268366D3C9A5050.PAD_COUNT];         // The blink interval in ms: -1 = don't blink
+public static int blinkState[]          = new int[X71268366D3C9A5050.PAD_COUNT];         // The current blink state: 1 = on, 0 = off
+public static long blinkTime[]          = new long[X71268366D3C9A5050.PAD_COUNT];        // The time the pad was last toggled (ms), 0 = toggle on next update
+public static int forReset[]            = new int[X71268366D3C9A5050.PAD_COUNT];
 /**
  * One slot per Button constant, 0..12.
  */
@@ -86,7 +86,7 @@ public static int buttonStates[]        = new int[13];
 
 public static boolean drumBankActive    = false;            // Whether the current drum map supports bank selection.
 private static boolean toggleButtonOnRelease = false;       // Handle the pad button again on its release.
-public static boolean requiringUpdate[] = new boolean[X71268366D3C9A5050.X7123AB3FA3CC81F4B];    // pads requiring an update
+public static boolean requiringUpdate[] = new boolean[X71268366D3C9A5050.PAD_COUNT];    // pads requiring an update
 
 public static int blinkWithBeat         = -1;               // The pad note of the playing scene, -1 = none.
 private static String trackColor        = "";               // The last seen track color.
@@ -168,7 +168,7 @@ public static void initialize() {
     SCENES = false;
     MARKERS = false;
 
-    for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+    for (int i=0; i<X71268366D3C9A5050.PAD_COUNT; ++i) {
         colors[i] = new LedColor();
         states[i] = 0;
         blinkState[i] = 0;
@@ -193,7 +193,7 @@ public static void reset() {
     // maps are disabled.
     if (CLIPS || SCENES) {
         // update all map modified LEDs
-        for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+        for (int i=0; i<X71268366D3C9A5050.PAD_COUNT; ++i) {
             if (CLIPS) {
                  updateClipLed(i);
             }
@@ -219,7 +219,7 @@ public static void refresh() {
 
     // unlike reset, refresh() forces a refresh of LEDs by reseting their stored state.
 
-    for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+    for (int i=0; i<X71268366D3C9A5050.PAD_COUNT; ++i) {
         // -1 makes every state differ from the next computed one, so each pad is resent.
         states[i] = -1;
         if (CLIPS) {
@@ -235,14 +235,14 @@ public static void refresh() {
 public static void resetBlink() {
 
     blinkWithBeat = -1;
-    for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+    for (int i=0; i<X71268366D3C9A5050.PAD_COUNT; ++i) {
         blinkTime[i] = 0;
         blink[i] = -1;
     }
 }
 
 public static void clearColors() {
-    for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+    for (int i=0; i<X71268366D3C9A5050.PAD_COUNT; ++i) {
         colors[i].off = "";
         colors[i].on = "";
     }
@@ -250,7 +250,7 @@ public static void clearColors() {
 
 public static void resetPadLeds() {
 
-    for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+    for (int i=0; i<X71268366D3C9A5050.PAD_COUNT; ++i) {
         states[i] = 0;
         blink[i] = -1;
 
@@ -264,7 +264,7 @@ public static void resetPadLeds() {
 }
 
 public static void clearPadStates() {
-    for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+    for (int i=0; i<X71268366D3C9A5050.PAD_COUNT; ++i) {
         states[i] = 0;
         if (!updateAll) {
             Midi.queueNote(X71268366D3C9A5050.MIDI_CH, X71268366D3C9A5050.scaleNotes[i],states[i]);
@@ -279,7 +279,7 @@ public static void resetEditState() {
 }
 
 public static void updateStates() {
-    for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+    for (int i=0; i<X71268366D3C9A5050.PAD_COUNT; ++i) {
         Midi.queueNote(X71268366D3C9A5050.MIDI_CH,X71268366D3C9A5050.scaleNotes[i],states[i]);
     }
 }
@@ -292,8 +292,8 @@ public static void sendAll() {
     if (!mapped) {
         return;         // not in a mapped mode
     }
-    int[] c = new int[X71268366D3C9A5050.X7123AB3FA3CC81F4B];
-    for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+    int[] c = new int[X71268366D3C9A5050.PAD_COUNT];
+    for (int i=0; i<X71268366D3C9A5050.PAD_COUNT; ++i) {
         c[i] = LedColors.lookupColorIndex(colors[i].off, colors[i].on);
     }
     Midi.sysSetColors(c);
@@ -317,7 +317,7 @@ public static void onPadNote(int note, int value)
     // Find the pad index for the incoming note.
     int index = -1;
     // A note matching no pad leaves index at -1.
-    for (int p=0; p<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++p) {
+    for (int p=0; p<X71268366D3C9A5050.PAD_COUNT; ++p) {
         if (note == X71268366D3C9A5050.scaleNotes[p]) {
             index = p;
             break;
@@ -534,20 +534,20 @@ public static void enablePads () {
 
     Midi.sysControlPortConfiguration(1, 1, 1, 1);
 
-    for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+    for (int i=0; i<X71268366D3C9A5050.PAD_COUNT; ++i) {
 
         // The default note is the root, plus the pad index, plus one full pad row per bank, plus
         // the shift. For example, with 16 pads, rootNote 36, bank 1, shift 2 and pad 3: 36+3+16+2
         // = 57.
-        X7116A57C03D98905C.drums[i].note = rootNote+i+X71268366D3C9A5050.X7123AB3FA3CC81F4B*bank+shift;
+        X7116A57C03D98905C.drums[i].note = rootNote+i+X71268366D3C9A5050.PAD_COUNT*bank+shift;
 
         if (FIXED) {  // notes come from the pad list of the current drum map
-            if (X711C6064F3D3C431F.currentDrumMapIndex >= 0 && i + X71268366D3C9A5050.X7123AB3FA3CC81F4B * bank >= 0) {
+            if (X711C6064F3D3C431F.currentDrumMapIndex >= 0 && i + X71268366D3C9A5050.PAD_COUNT * bank >= 0) {
                 // The map's pad list is indexed per bank, so bank 1 with 16 pads reads entries
                 // 16..31. Entries below zero, and pads of a negative bank that fall before the
                 // list, are unassigned: they keep the computed note but get state 0.
-                if (X711C6064F3D3C431F.currentDrumMap.pads[i + X71268366D3C9A5050.X7123AB3FA3CC81F4B * bank] >= 0) {
-                    X7116A57C03D98905C.drums[i].note = X711C6064F3D3C431F.currentDrumMap.pads[i + X71268366D3C9A5050.X7123AB3FA3CC81F4B * bank];
+                if (X711C6064F3D3C431F.currentDrumMap.pads[i + X71268366D3C9A5050.PAD_COUNT * bank] >= 0) {
+                    X7116A57C03D98905C.drums[i].note = X711C6064F3D3C431F.currentDrumMap.pads[i + X71268366D3C9A5050.PAD_COUNT * bank];
                     states[i] = 1;
                 } else {
                     states[i] = 0;
@@ -683,7 +683,7 @@ public static void setClipsMode(boolean state) {
     if (CLIPS) {
         reset();
     } else if (BEAT) {
-        for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+        for (int i=0; i<X71268366D3C9A5050.PAD_COUNT; ++i) {
             onDrumStateChanged(i);
         }
     }
@@ -701,7 +701,7 @@ public static void setScenesMode(boolean state) {
     if (SCENES) {
         reset();
     } else if (BEAT) {
-        for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+        for (int i=0; i<X71268366D3C9A5050.PAD_COUNT; ++i) {
             onDrumStateChanged(i);
         }
     }
@@ -932,7 +932,7 @@ public static void updateMode() {
 
     if (mapped || ACTIVE) {     // update the blinking pads and the pads requiring an update
 
-        for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+        for (int i=0; i<X71268366D3C9A5050.PAD_COUNT; ++i) {
             if (blink[i] >= 0) {
                updateBlink(i);
             }
@@ -947,7 +947,7 @@ public static void updateMode() {
         if (ACTIVE) {
                 // The bank is rounded down. For example, with 16 pads, firstNoteInBank 52 and
                 // rootNote 36 give (52-36)/16 = 1. firstNoteInBank 28 gives -8/16, rounded down to -1.
-                bank = (int) Math.floor((firstNoteInBank-rootNote)/(double) X71268366D3C9A5050.X7123AB3FA3CC81F4B);
+                bank = (int) Math.floor((firstNoteInBank-rootNote)/(double) X71268366D3C9A5050.PAD_COUNT);
         }
     }
 
@@ -1142,7 +1142,7 @@ public static void onBankPress(int value) {
         if (value > 0) {
             showBeatModifierPage();
         } else {
-            for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+            for (int i=0; i<X71268366D3C9A5050.PAD_COUNT; ++i) {
                 onDrumStateChanged(i);
             }
         }
@@ -1549,7 +1549,7 @@ public static void refreshBankLeds() {
         // This is set before the loop so single pad sends are skipped and all pads go out
         // together.
         updateAll = true;
-        for (int i=0; i<X71268366D3C9A5050.X7123AB3FA3CC81F4B; ++i) {
+        for (int i=0; i<X71268366D3C9A5050.PAD_COUNT; ++i) {
             // Update colors for when the bank button is pressed to reflect the selection state
             if (bankPress > 0) {
                 colors[i].off = "";
@@ -1582,7 +1582,7 @@ public static void refreshBankLeds() {
 public static void showBeatModifierPage() {
 
     // needs at least 8 pads
-    if (X71268366D3C9A5050.X7123AB3FA3CC81F4B < 8) {
+    if (X71268366D3C9A5050.PAD_COUNT < 8) {
         return;
     }
 

@@ -192,11 +192,11 @@ public class X71198B79E3D6A5252
          faderRemoteParameters = cursorDevice.createCursorRemoteControlsPage("Faders", X71268366D3C9A5050.X711EE24DD3D1484C8 +
             X71268366D3C9A5050.X711049B983DFE5AB9, "envelope");
 
-      if (X71268366D3C9A5050.X711C20A9F3D405DBB > 0)
-         buttonRemoteParameters = cursorDevice.createCursorRemoteControlsPage("Buttons", X71268366D3C9A5050.X711C20A9F3D405DBB, "button");
+      if (X71268366D3C9A5050.LED_COUNT > 0)
+         buttonRemoteParameters = cursorDevice.createCursorRemoteControlsPage("Buttons", X71268366D3C9A5050.LED_COUNT, "button");
 
       primaryInstrument = cursorTrack.createCursorDevice("PrimaryInstrument", "Primary", 8, CursorDeviceFollowMode.FIRST_INSTRUMENT);
-      drumBank = primaryInstrument.createDrumPadBank(X71268366D3C9A5050.X7123AB3FA3CC81F4B);
+      drumBank = primaryInstrument.createDrumPadBank(X71268366D3C9A5050.PAD_COUNT);
       cursorSlot = primaryInstrument.getCursorSlot();
       browser = host.createPopupBrowser();
       project = host.getProject();
@@ -209,13 +209,13 @@ public class X71198B79E3D6A5252
       host.getMidiInPort(1).setSysexCallback((String data) -> onSysex1(data));
 
       userControls = host.createUserControls(X71268366D3C9A5050.X712112F0F3CF168F5 + X71268366D3C9A5050.X711EE24DD3D1484C8 +
-         X71268366D3C9A5050.X711049B983DFE5AB9 + X71268366D3C9A5050.X711C20A9F3D405DBB);
+         X71268366D3C9A5050.X711049B983DFE5AB9 + X71268366D3C9A5050.LED_COUNT);
 
       // Create a NoteInput for the keys
       keysPortInput = host.getMidiInPort(1).createNoteInput("Impact LX49+ Keyboard", "8?????", "9?????", "B?????", "D?????", "E?????", "C?????");
       // Not consuming events lets the same MIDI also reach the port's MIDI callback.
       keysPortInput.setShouldConsumeEvents(false);
-      if (X71268366D3C9A5050.X7123AB3FA3CC81F4B > 0)
+      if (X71268366D3C9A5050.PAD_COUNT > 0)
       {
          ctrlPortInput = host.getMidiInPort(0).createNoteInput("Impact LX49+ Pads", "9?????");
          ctrlPortInput.setShouldConsumeEvents(false);
@@ -365,7 +365,7 @@ public class X71198B79E3D6A5252
          faderRemoteParameters.getParameter(i).markInterested();
          faderRemoteParameters.getParameter(i).name().markInterested();
       }
-      for (int i = 0; i < X71268366D3C9A5050.X711C20A9F3D405DBB; i++)
+      for (int i = 0; i < X71268366D3C9A5050.LED_COUNT; i++)
       {
          buttonRemoteParameters.getParameter(i).markInterested();
          buttonRemoteParameters.getParameter(i).name().markInterested();
@@ -380,7 +380,7 @@ public class X71198B79E3D6A5252
       drumBank.setIndication(true);
       drumBank.scrollPosition().addValueObserver((int val) -> X7116A57C03D98905C.firstDrumInBankObserver(val));
 
-      for (int i = 0; i < X71268366D3C9A5050.X7123AB3FA3CC81F4B; i++)
+      for (int i = 0; i < X71268366D3C9A5050.PAD_COUNT; i++)
       {
          // Entries are created here, so the drums array must have at least as many elements as the
          // pad count.
@@ -783,7 +783,7 @@ public class X71198B79E3D6A5252
          { int index = controlID - CC.X710F4BA2D3E0ED63A;
             X7116A57C03D98905C.onButtonValue(controlID, index, value); }
          else if (controlID >= CC.X7111B2E873DE71D32 &&
-                     controlID < CC.X7111B2E873DE71D32 + X71268366D3C9A5050.X711C20A9F3D405DBB)
+                     controlID < CC.X7111B2E873DE71D32 + X71268366D3C9A5050.LED_COUNT)
          { int index = controlID - CC.X7111B2E873DE71D32;
             X7116A57C03D98905C.onButtonValue(controlID, index, value); }
          else if (X7116A57C03D98905C.modifier_callback(controlID, value))

@@ -193,7 +193,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       public String muteColor = "orange";
       public String soloColor = "yellow";
    }
-   public static NekDrum[] drums = new NekDrum[X71268366D3C9A5050.X7123AB3FA3CC81F4B];
+   public static NekDrum[] drums = new NekDrum[X71268366D3C9A5050.PAD_COUNT];
    public static NekDrum activeDrum = new NekDrum();
 
    public static class NekTrack
@@ -215,7 +215,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    }
    public static NekTrack tracks[] =           new NekTrack[X71268366D3C9A5050.X71191869C3D716F33];
    public static NekTrack instrumentLayers[] = new NekTrack[X71268366D3C9A5050.X71191869C3D716F33];
-   public static NekTrack drumLayers[] =       new NekTrack[X71268366D3C9A5050.X7123AB3FA3CC81F4B];
+   public static NekTrack drumLayers[] =       new NekTrack[X71268366D3C9A5050.PAD_COUNT];
 
 
    public static void addScheduledCallback(Runnable s, int d) {
@@ -235,7 +235,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       public int    isSelected = 0;
       public boolean active = false;
    }
-   public static ClipSlotState[] clips = new ClipSlotState[X71268366D3C9A5050.X7123AB3FA3CC81F4B];
+   public static ClipSlotState[] clips = new ClipSlotState[X71268366D3C9A5050.PAD_COUNT];
    public static ClipSlotState cursorClip = new ClipSlotState();
    public static int triggeredClipBlinkRate = 250;
    public static byte clipsHeld = 0;
@@ -265,7 +265,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       public int    isSelected = 0;
       public boolean active = false;
    }
-   public static SceneState[] scenes = new SceneState[X71268366D3C9A5050.X7123AB3FA3CC81F4B];
+   public static SceneState[] scenes = new SceneState[X71268366D3C9A5050.PAD_COUNT];
    public static int sceneCount = 0;
    public static int selectedSceneIndex = -1;
    public static int playingSceneIndex = -1;
@@ -281,7 +281,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
     * here.
     */
    public static void initialize() {
-      for (int n = 0; n < X71268366D3C9A5050.X7123AB3FA3CC81F4B; n++) {
+      for (int n = 0; n < X71268366D3C9A5050.PAD_COUNT; n++) {
          clips[n] = new ClipSlotState();
          scenes[n] = new SceneState();
       }
@@ -1382,13 +1382,13 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
     */
    public static void setNoteTranslations(boolean padsShouldTransmitNotes) {
       // With no pads the table would be pointless, and the bank loops below would not run.
-      if (X71268366D3C9A5050.X7123AB3FA3CC81F4B == 0) return;
+      if (X71268366D3C9A5050.PAD_COUNT == 0) return;
 
       Object[] table = new Object[128];
       Arrays.fill(table, -1);
 
       if (padsShouldTransmitNotes && !PadState.SCENES && !PadState.CLIPS && !PadState.MUTE && !PadState.SOLO && PadState.bankPress == 0) {
-         for (int i = 0; i < X71268366D3C9A5050.X7123AB3FA3CC81F4B; i++) {
+         for (int i = 0; i < X71268366D3C9A5050.PAD_COUNT; i++) {
             int note = PadState.firstNoteInBank + i;
             if (note >= 0 && note <= 127) table[X71268366D3C9A5050.scaleNotes[i]] = note;
          }
@@ -1429,7 +1429,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
     * pads and a first note of 16, 16 - 16 = 0 is not above 0, so it does not move.
     */
    public static void padBankDown() {
-      if (PadState.firstNoteInBank - X71268366D3C9A5050.X7123AB3FA3CC81F4B > 0)
+      if (PadState.firstNoteInBank - X71268366D3C9A5050.PAD_COUNT > 0)
          drumBank.scrollPageBackwards();
    }
 
@@ -1437,7 +1437,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
     * Scrolls up only while the next page still starts below 128.
     */
    public static void padBankUp() {
-      if (PadState.firstNoteInBank + X71268366D3C9A5050.X7123AB3FA3CC81F4B < 128)
+      if (PadState.firstNoteInBank + X71268366D3C9A5050.PAD_COUNT < 128)
          drumBank.scrollPageForwards();
    }
 
@@ -1611,7 +1611,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       transport.isClipLauncherAutomationWriteEnabled().set(recordModeSet);
 
       if (PadState.CLIPS) {
-         for (int n = 0; n < X71268366D3C9A5050.X7123AB3FA3CC81F4B; n++) {
+         for (int n = 0; n < X71268366D3C9A5050.PAD_COUNT; n++) {
             if (clips[n].isPlaying > 0) {
                if (recordModeSet)
                   clips[n].isRecording = 1;
@@ -1632,10 +1632,10 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
     * scenes, index becomes 10 % 8 = 2, and a scene is created.
     */
    public static void launchClip(int index) {
-      int idx = index + (bankPage * X71268366D3C9A5050.X7123AB3FA3CC81F4B);
+      int idx = index + (bankPage * X71268366D3C9A5050.PAD_COUNT);
 
       if (idx >= sceneCount) {
-         index = sceneCount % X71268366D3C9A5050.X7123AB3FA3CC81F4B;
+         index = sceneCount % X71268366D3C9A5050.PAD_COUNT;
          createScene();
       }
 
@@ -1645,8 +1645,8 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
    public static void launchScene(int index) {
       if (scenes[index].hasContent > 0) {
-         sceneBank.launch(index + bankPage * X71268366D3C9A5050.X7123AB3FA3CC81F4B);
-         playingSceneIndex = index + bankPage * X71268366D3C9A5050.X7123AB3FA3CC81F4B;
+         sceneBank.launch(index + bankPage * X71268366D3C9A5050.PAD_COUNT);
+         playingSceneIndex = index + bankPage * X71268366D3C9A5050.PAD_COUNT;
       } else {
          sceneBank.stop();
          playingSceneIndex = -1;
@@ -1670,7 +1670,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
     * exactly one page, whatever index was requested.
     */
    public static void setBankPage(int index) {
-      int idx = index * X71268366D3C9A5050.X7123AB3FA3CC81F4B;
+      int idx = index * X71268366D3C9A5050.PAD_COUNT;
 
       if (idx >= sceneCount) {
          createScene();
@@ -1703,7 +1703,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
    public static void selectScene(int index)
    {
-      sceneBank.getScene(index + (bankPage * X71268366D3C9A5050.X7123AB3FA3CC81F4B)).selectInEditor();
+      sceneBank.getScene(index + (bankPage * X71268366D3C9A5050.PAD_COUNT)).selectInEditor();
    }
 
    public static void createEmptyClip(int index, int length) {
@@ -1726,7 +1726,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    }
 
    public static void deleteScene(int index) {
-      sceneBank.getItemAt(index + (bankPage * X71268366D3C9A5050.X7123AB3FA3CC81F4B)).deleteObject();
+      sceneBank.getItemAt(index + (bankPage * X71268366D3C9A5050.PAD_COUNT)).deleteObject();
    }
 
    /**
@@ -1762,8 +1762,8 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    }
 
    public static void copyScene(int source, int dest) {
-      ClipLauncherSlotOrScene copy = sceneBank.getItemAt(dest + (bankPage * X71268366D3C9A5050.X7123AB3FA3CC81F4B));
-      ClipLauncherSlotOrScene paste = sceneBank.getItemAt(source + (bankPage * X71268366D3C9A5050.X7123AB3FA3CC81F4B));
+      ClipLauncherSlotOrScene copy = sceneBank.getItemAt(dest + (bankPage * X71268366D3C9A5050.PAD_COUNT));
+      ClipLauncherSlotOrScene paste = sceneBank.getItemAt(source + (bankPage * X71268366D3C9A5050.PAD_COUNT));
       copy.copyFrom(paste);
    }
 
@@ -1774,8 +1774,8 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
     * indices through resetSceneIndices.
     */
    public static void onClipSlotPressed(int index) {
-      if (index + (bankPage * X71268366D3C9A5050.X7123AB3FA3CC81F4B) >= sceneCount) {
-         index = sceneCount % X71268366D3C9A5050.X7123AB3FA3CC81F4B;
+      if (index + (bankPage * X71268366D3C9A5050.PAD_COUNT) >= sceneCount) {
+         index = sceneCount % X71268366D3C9A5050.PAD_COUNT;
          createScene();
       }
 
@@ -1805,9 +1805,9 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
     * one. Copy needs both source and destination to exist.
     */
    public static void onSceneSlotPressed(int index) {
-      if (index + (bankPage * X71268366D3C9A5050.X7123AB3FA3CC81F4B) >= sceneCount) {
+      if (index + (bankPage * X71268366D3C9A5050.PAD_COUNT) >= sceneCount) {
          if (sceneEditIndex == index) {
-            index = sceneCount % X71268366D3C9A5050.X7123AB3FA3CC81F4B;
+            index = sceneCount % X71268366D3C9A5050.PAD_COUNT;
             sceneEditIndex = index;
             createScene();
             return;
@@ -1829,7 +1829,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
       // The destination must be an existing scene, or the copy is skipped.
       if (sceneCopySource >= 0) {
-         if (index + (bankPage * X71268366D3C9A5050.X7123AB3FA3CC81F4B) >= sceneCount)
+         if (index + (bankPage * X71268366D3C9A5050.PAD_COUNT) >= sceneCount)
             return;
 
          copyScene(sceneCopySource, index);
@@ -2445,7 +2445,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       setCcValue(X7116940783D999E05.CC.XC_CLICK, value);
 
       // Stops at the first unset slot. Turning record off clears every slot's recording flag.
-      for (byte i = 0; i < X71268366D3C9A5050.X7123AB3FA3CC81F4B; i++) {   // Updates colours of clips now recording to take account of record state
+      for (byte i = 0; i < X71268366D3C9A5050.PAD_COUNT; i++) {   // Updates colours of clips now recording to take account of record state
 
          if (clips[i] == null) break;
 
@@ -2664,12 +2664,12 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
     * written in every case so later comparisons start from current values.
     */
    public static void refreshScenes(boolean updateAll) {
-      for (int n = 0; n < X71268366D3C9A5050.X7123AB3FA3CC81F4B; n++) {
+      for (int n = 0; n < X71268366D3C9A5050.PAD_COUNT; n++) {
          // The scenes array may not yet be filled if initialize() has not run.
          if (scenes[n] == null) scenes[n] = new SceneState();
 
          // Absolute scene index. For example, with a bank size of 8, pad 3 on page 2 is scene 19.
-         int index = n + (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage);
+         int index = n + (X71268366D3C9A5050.PAD_COUNT * bankPage);
          scenes[n].isPlaying = 0;
          int isPlaying = 0;
 
@@ -2820,7 +2820,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
    public static void hasDrumPadsObserver(boolean pads) {
       if (PadState.disableMaps) {
          if (pads) {
-            for (int i = 0; i < X71268366D3C9A5050.X7123AB3FA3CC81F4B; i++) PadState.requiringUpdate[i] = true;
+            for (int i = 0; i < X71268366D3C9A5050.PAD_COUNT; i++) PadState.requiringUpdate[i] = true;
             X7116A57C03D98905C.setNoteTranslations(pads);
          }
          if (PadState.BEAT != pads)
@@ -2910,9 +2910,9 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
     * bankPage drops by one. It is clamped at 0.
     */
    public static void sceneCountObserver(int count) {
-      if (X71268366D3C9A5050.X7123AB3FA3CC81F4B > 0) {
+      if (X71268366D3C9A5050.PAD_COUNT > 0) {
          // This is guarded by the bank size being positive, so the modulo never divides by zero.
-         if (count < sceneCount && ((sceneCount - 1) % X71268366D3C9A5050.X7123AB3FA3CC81F4B) == 0) {
+         if (count < sceneCount && ((sceneCount - 1) % X71268366D3C9A5050.PAD_COUNT) == 0) {
             bankPage--;
             if (bankPage < 0) bankPage = 0;
          }
@@ -2928,7 +2928,7 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
       }
       if (selected) {
          clips[index].isSelected = 1;
-         selectedClipIndex = index + (bankPage * X71268366D3C9A5050.X7123AB3FA3CC81F4B);
+         selectedClipIndex = index + (bankPage * X71268366D3C9A5050.PAD_COUNT);
       } else {
          clips[index].isSelected = 0;
       }
@@ -2991,12 +2991,12 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
 
    public static void sceneHasContentObserver(int index, int value) {
       // Only scenes on the visible bank page are cached. Others are ignored.
-      if (index >= X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage && index < X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage + X71268366D3C9A5050.X7123AB3FA3CC81F4B) {
-         scenes[index - (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage)].hasContent = 0;
+      if (index >= X71268366D3C9A5050.PAD_COUNT * bankPage && index < X71268366D3C9A5050.PAD_COUNT * bankPage + X71268366D3C9A5050.PAD_COUNT) {
+         scenes[index - (X71268366D3C9A5050.PAD_COUNT * bankPage)].hasContent = 0;
 
          if (value > 0)
-            scenes[index - (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage)].hasContent = 1;
-         if (PadState.SCENES) PadState.updateSceneLed(index - (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage));
+            scenes[index - (X71268366D3C9A5050.PAD_COUNT * bankPage)].hasContent = 1;
+         if (PadState.SCENES) PadState.updateSceneLed(index - (X71268366D3C9A5050.PAD_COUNT * bankPage));
       }
    }
 
@@ -3008,20 +3008,20 @@ public class ZentefenControllerExtension extends X71198B79E3D6A5252
          selectedSceneIndex = index;
       }
 
-      if (index >= X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage && index < X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage + X71268366D3C9A5050.X7123AB3FA3CC81F4B) {
-         scenes[index - (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage)].isSelected = 0;
+      if (index >= X71268366D3C9A5050.PAD_COUNT * bankPage && index < X71268366D3C9A5050.PAD_COUNT * bankPage + X71268366D3C9A5050.PAD_COUNT) {
+         scenes[index - (X71268366D3C9A5050.PAD_COUNT * bankPage)].isSelected = 0;
 
          if (selected)
-            scenes[index - (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage)].isSelected = 1;
-         if (PadState.SCENES) PadState.updateSceneLed(index - (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage));
+            scenes[index - (X71268366D3C9A5050.PAD_COUNT * bankPage)].isSelected = 1;
+         if (PadState.SCENES) PadState.updateSceneLed(index - (X71268366D3C9A5050.PAD_COUNT * bankPage));
       }
    }
 
    public static void sceneColorObserver(int index, float red, float green, float blue) {
-      if (index >= X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage && index < X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage + X71268366D3C9A5050.X7123AB3FA3CC81F4B) {
-         scenes[index - (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage)].color = colorText(
+      if (index >= X71268366D3C9A5050.PAD_COUNT * bankPage && index < X71268366D3C9A5050.PAD_COUNT * bankPage + X71268366D3C9A5050.PAD_COUNT) {
+         scenes[index - (X71268366D3C9A5050.PAD_COUNT * bankPage)].color = colorText(
             red, green, blue);
-         if (PadState.SCENES) PadState.updateSceneLed(index - (X71268366D3C9A5050.X7123AB3FA3CC81F4B * bankPage));
+         if (PadState.SCENES) PadState.updateSceneLed(index - (X71268366D3C9A5050.PAD_COUNT * bankPage));
       }
    }
 

@@ -19,8 +19,8 @@ public class X7116940783D999E05 {
     public static byte X711EE24DD3D1484C8 = 0x00;
     public static byte X711049B983DFE5AB9 = 0x00;
     public static byte X7118F7B3A3D735DCD = 0x00;
-    public static byte X711C20A9F3D405DBB = 0x00;
-    public static byte X7123AB3FA3CC81F4B = 0x00;
+    public static byte LED_COUNT = 0x00;
+    public static byte PAD_COUNT = 0x00;
     public static byte X71105687B3DFD7606 = 0x00;
     public static byte X71190638F3D726324 = 0x0;
     public static byte X71143E3FD3DBF869F = 0x00;
