@@ -13,9 +13,9 @@ public class X7116940783D999E05 {
     public static boolean X7103743A63ECB723E = true;
     public static boolean X710A614023E5C4AA2 = false;
     /**
-     * The channel is 0 based, so 0 stands for the first MIDI channel and 15 for the last.
+     * The number of rotaries in each block. It also sizes the remote control pages and the sends.
      */
-    public static byte X712112F0F3CF168F5 = 0; // MIDI channel, 0 based.
+    public static byte X712112F0F3CF168F5 = 0;
     public static byte X711EE24DD3D1484C8 = 0x00;
     public static byte X711049B983DFE5AB9 = 0x00;
     public static byte X7118F7B3A3D735DCD = 0x00;
