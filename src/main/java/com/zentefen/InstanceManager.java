@@ -128,7 +128,7 @@ public class InstanceManager {
       // other code resets it.
       if (INSTANCE_ID > 0) {
          ACTIVE = true;
-         X7116A57C03D98905C.currentMode = 4;
+         X7116A57C03D98905C.currentMode = ZentefenControllerExtension.mode.Plugin;
       }
       return true;
    }
